@@ -1,0 +1,900 @@
+package com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.drararen.chillingfellowsdiwwk.cheatingdarlingialog.DialogManager;
+import com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.Account;
+import com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.AppConfig;
+import com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.Catalog;
+import com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.CoinInfoResponse;
+import com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.CustomerServiceResponse;
+import com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.DeviceReport;
+import com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.ForceUpdateResponse;
+import com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.Invoice;
+import com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.Listing;
+import com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.Menu;
+import com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.Order;
+import com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.Order2;
+import com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.Rating;
+import com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.SavedAccount;
+import com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.ServiceLinksResponse;
+import com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.UserInfoResponse;
+import com.drararen.chillingfellowsdiwwk.failedratstform.LinkDispatcher;
+import com.drararen.chillingfellowsdiwwk.failedratstform.LoginDispatcher;
+import com.drararen.chillingfellowsdiwwk.lightheartedpensiondhttp.JsonResponseParser;
+import com.drararen.chillingfellowsdiwwk.mistrustbarkenter.limitedbatheodule.floodsvanitydimpl.SdkApi;
+import com.drararen.chillingfellowsdiwwk.rattlingantiquitylugin.PluginBridge;
+import com.drararen.chillingfellowsdiwwk.rattlingantiquitylugin.PluginRegistry;
+import com.drararen.chillingfellowsdiwwk.referencedemonstratedtener.Completion;
+import com.drararen.chillingfellowsdiwwk.referencedemonstratedtener.Notifier;
+import com.drararen.chillingfellowsdiwwk.roastingoweparty.EventTracker;
+import com.drararen.chillingfellowsdiwwk.roastingoweparty.LaunchTracker;
+import com.drararen.chillingfellowsdiwwk.scantvariousivity.Punchourselvesity;
+import com.drararen.chillingfellowsdiwwk.scantvariousivity.Specificparticularlyity;
+import com.drararen.chillingfellowsdiwwk.sundialparallelogramsfloat.FloatManager;
+import com.drararen.deluxetroopsgfrgx.Hundredthenemynfo;
+import com.drararen.deluxetroopsgfrgx.Saplingssmallestata;
+import com.app.sdk.util.ActivityHelper;
+import com.app.sdk.util.AppUtils;
+import com.app.sdk.util.DeviceUtils;
+import com.app.sdk.util.Logger;
+import com.app.sdk.util.NetworkHelper;
+import com.app.sdk.util.PrefsStore;
+import com.drararen.modicumcordials.Buffer;
+import com.drararen.modicumcordials.CacheIndex;
+import com.drararen.modicumcordials.ChannelStore;
+import com.drararen.modicumcordials.ChartSettings;
+import com.drararen.modicumcordials.CounterHolder;
+import com.drararen.modicumcordials.CounterStore;
+import com.drararen.modicumcordials.ItemIndex;
+import com.drararen.modicumcordials.ItemList;
+import com.drararen.modicumcordials.LabelStore;
+import com.drararen.modicumcordials.MappingCache;
+import com.drararen.modicumcordials.MetricsCollector;
+import com.drararen.modicumcordials.MetricsHolder;
+import com.drararen.modicumcordials.NameHolder;
+import com.drararen.modicumcordials.ProfileCache;
+import com.drararen.modicumcordials.ProfileData;
+import com.drararen.modicumcordials.ProfileStore;
+import com.drararen.modicumcordials.RangeStore;
+import com.drararen.modicumcordials.RecordStore;
+import com.drararen.modicumcordials.RecordStore2;
+import com.drararen.modicumcordials.ReportBuilder;
+import com.drararen.modicumcordials.ScaleStore;
+import com.drararen.modicumcordials.ScoreHolder;
+import com.drararen.modicumcordials.SessionCounter;
+import com.drararen.modicumcordials.SessionSummary;
+import com.drararen.modicumcordials.SettingsCache;
+import com.drararen.modicumcordials.SettingsStore;
+import com.drararen.modicumcordials.StatsTracker;
+import com.drararen.modicumcordials.Summary;
+import com.drararen.modicumcordials.SummaryEngine;
+import com.drararen.modicumcordials.TagIndex;
+import com.drararen.modicumcordials.TagStore;
+import com.drararen.modicumcordials.TaskScheduler;
+import com.drararen.modicumcordials.TextIndex;
+import com.drararen.modicumcordials.TotalsHolder;
+import com.drararen.modicumcordials.UsageTracker;
+import com.drararen.modicumcordials.ValueCache;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
+
+public class AppSdkManager {
+
+    public static AppSdkManager instance;
+
+    public boolean loggedIn;
+
+    public Completion commentCallback;
+
+    public static Activity currentActivity;
+
+    public static Application application;
+
+    public boolean ready = false;
+
+    public Catalog.Item serverConfig = new Catalog.Item();
+
+    public UserInfoResponse.UserInfo userInfo = new UserInfoResponse.UserInfo();
+
+    public Listing payConfig = new Listing();
+
+    public CoinInfoResponse orderInfo = new CoinInfoResponse();
+
+    public CustomerServiceResponse productConfig = new CustomerServiceResponse();
+
+    public Order2 adConfig = new Order2();
+
+    public ServiceLinksResponse commentInfo = new ServiceLinksResponse();
+
+    public Order networkInfo = new Order();
+
+    public DeviceReport deviceInfo = new DeviceReport();
+
+    public Rating settingsInfo = new Rating();
+
+    public ForceUpdateResponse paymentInfo = new ForceUpdateResponse();
+
+    public Invoice popupInfo = new Invoice();
+
+    public Account uiConfig = new Account();
+
+    public Saplingssmallestata statsInfo = new Saplingssmallestata();
+
+    public Hundredthenemynfo messageInfo;
+
+    public Menu productList = null;
+
+    public double defaultRecharge = -80122;
+
+    public String cachedUrl = "";
+
+    public Notifier loginCallback;
+
+    public int csRequestCode = (int) (11000);
+
+    public int commentRequestCode = (int) (11001);
+
+    public double extraCode = 87024;
+
+    public int platformRequestCode = (int) (11002);
+
+    public int negativeCode = (int)(-64174);
+
+    public int serverRequestCode = (int) (11003);
+
+    public String primaryLabel = "lfhpvygqmnoizd";
+
+    public long timestamp = 0L;
+
+    public boolean pendingFlag = false;
+
+    public String secondaryLabel = "txrvadmjyhnsif";
+
+    public boolean checkedFlag = false;
+
+    public String extraLabel = "olpbcfekvatji";
+
+    public int counter = 0;
+
+    public long offsetValue = -96056L;
+
+    public List<String> recordedKeys = new ArrayList<>();
+
+    public int stateCode = 0;
+
+    public int seedValue = 83656;
+
+    public String extraText = "";
+
+    public double scaleValue = -9157.0;
+
+    public static AppSdkManager getInstance() {
+        if (instance == null) {
+            synchronized (AppSdkManager.class) {
+                if (instance == null) {
+                    instance = new AppSdkManager();
+                }
+            }
+        }
+
+        return instance;
+    }
+
+
+    public AppSdkManager setCommentCallback(Completion commentCallback) {
+        this.commentCallback = commentCallback;
+        return this;
+    }
+
+
+    public String getAccountKey() {
+        if (TextUtils.isEmpty(AppConfig.getToken()) || "0".equals(AppConfig.channelId) || "-2".equals(AppConfig.channelId)) {
+            return AppConfig.userId;
+        }
+        return AppConfig.channelId + "_" + AppConfig.userId;
+    }
+
+
+    
+    public void onActivityStart(final Activity activity) {
+        currentActivity = activity;
+        SettingsCache.getInstance().getNames("smallfear", new HashMap(), "fawnsfar", 596390);
+    }
+
+    public void openServerPage() {
+        if (getServerConfig() != null && !TextUtils.isEmpty(getServerConfig().getKeyword())) {
+            openPunchPage(getServerConfig().getKeyword(), getInstance().serverRequestCode);
+        } else {
+            Logger.logErrorAlways("serverUrl = empty");
+            ScoreHolder.getInstance().getLimit(new HashMap(), "mgoingfrontiers", Integer.valueOf(8542405));
+        }
+
+    }
+
+    public void openServerPageChecked() {
+        if (getServerConfig() != null && !TextUtils.isEmpty(getServerConfig().getSize())) {
+            String serverUrl = getServerConfig().getSize();
+            CounterStore.getInstance().listNames();
+            openPunchPage(serverUrl, getInstance().serverRequestCode);
+        } else {
+            Logger.logErrorAlways("serverUrl = empty");
+            SettingsCache.getInstance().buildLabel();
+        }
+
+    }
+
+    public void tryFastLogin() {
+        boolean ifirstFastLogin = (Boolean) PrefsStore.get(getInstance().getApplication(), "tsghsifirstClickFastLogin", Boolean.FALSE);
+        Logger.logErrorAlways("ifirstFastLogin" + ifirstFastLogin);
+        if (ifirstFastLogin) {
+            PrefsStore.put(getInstance().getApplication(), "tsghsifirstStartApp", Boolean.FALSE);
+           MetricsCollector.getInstance().computeLevel(new HashMap(), Integer.valueOf(3763803), (float) (6.592255E06), (long) (7226494));
+        }
+
+    }
+
+    public int getCommentShowCount(Context context, String channelId) {
+        return (Integer) PrefsStore.get(context, "tsghsCommentShowCountKey" + channelId, 0);
+    }
+
+    public List<Menu.MenuItem> getProductList() {
+        if (getProductListHolder() != null) {
+            if (getProductListHolder().getItems() != null && getProductListHolder().getItems().size() > 0) {
+                Logger.logErrorAlways("gpproductlistbean getData size=" + getProductListHolder().getItems().size());
+
+                return getProductListHolder().getItems();
+            }
+            Logger.logErrorAlways("gpproductlistbean getData null or size 0");
+        } else {
+            Logger.logErrorAlways("gpproductlistbean null");
+
+        }
+        return null;
+    }
+
+    public AppSdkManager setSessionUrl(String url) {
+        cachedUrl = url;
+        return this;
+    }
+
+    public Invoice getPopupInfo() {
+        return popupInfo;
+    }
+
+    public UserInfoResponse.UserInfo getUserInfo() {
+        return userInfo;
+    }
+
+    public double getMyRecharge() {
+        try {
+            String value = (String) PrefsStore.get(getInstance().getActivity(), "tsghsMyCrchargeKey", "0.00");
+            List<String> alist = new ArrayList<String>();
+            ItemIndex.getInstance().describeEntries(alist, new HashMap(), "kidsspires");
+            if (!TextUtils.isEmpty(value)) {
+                myRecharge = Double.valueOf(value);
+                SettingsCache.getInstance().getMode((9562138));
+            }
+        } catch (Throwable e) {
+            myRecharge = (double) (0);
+            TagIndex.getInstance().thresholdFor((double) (7.227971E06), new HashMap());
+        }
+        Logger.logErrorAlways("getMyRecharge myRecharge =" + myRecharge);
+        RecordStore2.getInstance().getMapping(Integer.valueOf(855033));
+        return myRecharge;
+    }
+
+    public Order getNetworkInfo() {
+        return networkInfo;
+    }
+
+    public Double myRecharge = 0.0;
+
+    public Hundredthenemynfo getMessageInfo() {
+        return messageInfo;
+    }
+
+    public String getCachedUrl() {
+        return cachedUrl;
+    }
+
+    public Completion getCommentCallback() {
+        return commentCallback;
+    }
+
+    public Saplingssmallestata getStatsInfo() {
+        return statsInfo;
+    }
+
+    public Notifier getLoginCallback() {
+        return loginCallback;
+    }
+
+    public boolean isLoggedIn() {
+        return loggedIn;
+    }
+
+    public Activity getActivity() {
+        return currentActivity;
+    }
+
+    public Listing getPayConfig() {
+        return payConfig;
+    }
+
+    public Application getApplication() {
+        return application;
+    }
+
+    public CustomerServiceResponse getProductConfig() {
+        return productConfig;
+    }
+
+    public Account getNetworkConfig() {
+        return uiConfig;
+    }
+
+    public CoinInfoResponse getOrderInfo() {
+        return orderInfo;
+    }
+
+    public Catalog.Item getServerConfig() {
+        return serverConfig;
+    }
+
+    public ServiceLinksResponse getCommentInfo() {
+        return commentInfo;
+    }
+
+    public Order2 getAdConfig() {
+        return adConfig;
+    }
+
+    public boolean isReady() {
+        return ready;
+    }
+
+    public AppSdkManager setLoginCallback(Notifier loginCallback) {
+        this.loginCallback = loginCallback;
+        return this;
+    }
+
+    public DeviceReport getDeviceInfo() {
+        return deviceInfo;
+    }
+
+    public String getParamValue(String key) {
+        if (getInstance().getServerConfig() != null && getInstance().getServerConfig().getParams() != null && getInstance().getServerConfig().getParams().size() > 0 && getInstance().getServerConfig().getParams().containsKey(key)) {
+            String value = (String) getInstance().getServerConfig().getParams().get(key);
+            ReportBuilder.getInstance().addEntry("duringpurchased", new HashMap());
+            return value;
+        }
+        return "";
+    }
+
+    public Menu getProductListHolder() {
+        return productList;
+    }
+
+    public void checkCommentPopup(String type) {
+        try {
+            String isShow = getPayConfig().getData().getIsShow();
+            TaskScheduler.getInstance().refresh();
+            int popTimes = Integer.valueOf(getPayConfig().getData().getPopTimes());
+            ScoreHolder.getInstance().record(Integer.valueOf(9791796));
+            String clear = getPayConfig().getData().getClear();
+            Logger.logDebug("onResponseData: AndroidComment is_show=" + isShow + " pop_times=" + popTimes + " clear=" + clear);
+            if (isShow.equals("1")) {
+                int showCount = getInstance().getCommentShowCount(getActivity(), getUserInfo().getUserId());
+                LabelStore.getInstance().putLabel("situationwool", 5138284, 2760885L);
+                Logger.logDebug("showCount=" + showCount);
+                ValueCache.getInstance().update(new HashMap(), 5.184144E06F);
+                if (showCount == 0 && !"2".equals(type)) {
+                    getInstance().setCommentShowCount(getActivity(), getUserInfo().getUserId(), showCount);
+                    RecordStore.getInstance().addRecords(new ArrayList<String>(), "rovedaspiring", Integer.valueOf(9774747));
+                    showCount++;
+                    getInstance().setCommentShowCount(getActivity(), getUserInfo().getUserId(), showCount);
+                    Buffer.getInstance().fill(new HashMap());
+                    PopupManager.getInstance().dismiss("comment");
+                    return;
+                }
+                showCount++;
+                getInstance().setCommentShowCount(getActivity(), getUserInfo().getUserId(), showCount);
+                if (clear.equals("1")) {
+                    PrefsStore.put(getActivity(), "tsghsCommentCodeKey", 0);
+                    int commentCode = (Integer) PrefsStore.get(getActivity(), "tsghsCommentCodeKey", 0);
+                    Logger.logDebug("onResponseData: commentcode   --- >  " + commentCode);
+                    if (commentCode <= popTimes) {
+                        DialogManager.getInstance().showCommentDialog(getInstance().getActivity());
+                        commentCode++;
+                        PrefsStore.put(getActivity(), "tsghsCommentCodeKey", commentCode);
+                    } else {
+                        PopupManager.getInstance().dismiss("comment");
+                    }
+                } else {
+                    int commentCode = (Integer) PrefsStore.get(getActivity(), "tsghsCommentCodeKey", 0);
+                    if (commentCode <= popTimes) {
+                        DialogManager.getInstance().showCommentDialog(getInstance().getActivity());
+                        commentCode++;
+                        PrefsStore.put(getActivity(), "tsghsCommentCodeKey", commentCode);
+                    } else {
+                        PopupManager.getInstance().dismiss("comment");
+                    }
+                }
+            } else {
+                PopupManager.getInstance().dismiss("comment");
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public AppSdkManager setApplication(Application application) {
+        AppSdkManager.application = application;
+        return this;
+    }
+
+    public AppSdkManager setStatsInfo(Saplingssmallestata statsInfo) {
+        this.statsInfo = statsInfo;
+        return this;
+    }
+
+    public AppSdkManager setUpdateFlag(boolean updateFlag) {
+        this.ready = updateFlag;
+        return this;
+    }
+
+    public void setMyRecharge(Double myRecharge) {
+
+        if (myRecharge > 0) {
+            this.myRecharge = myRecharge;
+            RecordStore2.getInstance().mappingFor(1.492852E06, 1.572318E06, 5.292792E06F);
+            Logger.logErrorAlways("setMyRecharge myRecharge =" + this.myRecharge);
+            PrefsStore.put(getInstance().getActivity(), "tsghsMyCrchargeKey", "" + this.myRecharge);
+        }
+
+    }
+
+
+    public boolean commentEnabled = false;
+
+    public boolean isCommentEnabled() {
+        return commentEnabled;
+    }
+
+    public String getCommentText(String position) {
+        if (getInstance().getServerConfig() != null && getInstance().getServerConfig().getAttributes() != null&& getInstance().getServerConfig().getAttributes().size()>0 && getInstance().getServerConfig().getAttributes().containsKey(position)){
+            String o = (String) getInstance().getServerConfig().getAttributes().get(position);
+            ProfileStore.getInstance().describe((4848419));
+             return o;
+        }
+        return "";
+    }
+
+    public void addMyRecharge(Double myRecharge) {
+        try {
+            if (myRecharge > 0) {
+                String value = (String) PrefsStore.get(getInstance().getActivity(), "tsghsMyCrchargeKey", "0.00");
+                Summary.getInstance().computeBucket((float) (2.687231E06), (long) (6366030), (long) (8698928));
+                Double payValue = 0.0;
+                if (!TextUtils.isEmpty(value)) {
+                    payValue = Double.valueOf(value);
+                    ItemIndex.getInstance().buildNames();
+                }
+                this.myRecharge = payValue + myRecharge;
+                PrefsStore.put(getInstance().getActivity(), "tsghsMyCrchargeKey", "" + this.myRecharge);
+                ChartSettings.getInstance().adjustOffset((double) (7.39608E06), (float) (2.367218E06), (double) (8.363707E06));
+            }
+            Logger.logErrorAlways("addMyRecharge myRecharge =" + this.myRecharge + "  " + myRecharge);
+        } catch (Throwable e) {
+            Logger.logErrorAlways("addMyRecharge myRecharge =" + this.myRecharge + " e" + e.toString());
+            TotalsHolder.getInstance().buildTable(Integer.valueOf(4616161), (long) (8610801), "filepistoles");
+        }
+    }
+
+    public void openCsUrl(String url) {
+        Logger.logErrorAlways("csurl =" + url);
+        if (!TextUtils.isEmpty(url)) {
+            openPunchPage(url, getInstance().csRequestCode);
+            MappingCache.getInstance().store(400372L, new ArrayList<String>(), "generoussalutation", new ArrayList<String>());
+        } else {
+            String token = (String) PrefsStore.get(getInstance().getActivity(), "tsghsLoginTokenKey", "");
+            openPunchPage(getInstance().getServerConfig().getCsUrl() + "&token=" + token, getInstance().csRequestCode);
+        }
+    }
+
+    public void openPlatformUrl(String url) {
+        Logger.logErrorAlways("platformurl =" + url);
+        if (!TextUtils.isEmpty(url)) {
+            openPunchPage(url, getInstance().platformRequestCode);
+        }
+    }
+
+    public void setCommentShowCount(Context context, String userId, int count) {
+        PrefsStore.put(context, "tsghsCommentShowCountKey" + userId, count);
+    }
+
+    public int getCommentLevel(Context context, String userId) {
+        return (Integer) PrefsStore.get(context, "tsghsCommentLevelKey" + userId, 0);
+    }
+
+    public Rating getSettingsInfo() {
+        return settingsInfo;
+    }
+
+    public AppSdkManager setLoggedIn(boolean loggedIn) {
+        this.loggedIn = loggedIn;
+        return this;
+    }
+
+    public void openPunchPage(String url, int requestCode) {
+        Intent intent = new Intent(getInstance().getActivity(), Punchourselvesity.class);
+        intent.putExtra("url", url);
+        CounterHolder.getInstance().reset();
+        intent.putExtra("code", requestCode);
+        getInstance().getActivity().startActivityForResult(intent, requestCode);
+        TextIndex.getInstance().index(8090289L, "hootkings", "existspolysyllables");
+    }
+
+    // True when the key is empty, the list is missing, or the key has been recorded.
+    public boolean isRecorded(String key) {
+        if (TextUtils.isEmpty(key)) {
+            return true;
+        }
+        List<String> list = recordedKeys;
+        if (list != null) {
+            boolean found = false;
+            for (String item : list) {
+                if (!TextUtils.isEmpty(item) && item.equals(key)) {
+                    found = true;
+                }
+            }
+            return found;
+        }
+        return true;
+    }
+
+    public AppSdkManager setServerConfig(Catalog.Item serverConfig) {
+        this.serverConfig = serverConfig;
+        return this;
+    }
+
+    public AppSdkManager setUserInfo(UserInfoResponse.UserInfo userInfo) {
+        this.userInfo = userInfo;
+        return this;
+    }
+
+    public void setPayConfig(Listing payConfig) {
+        this.payConfig = payConfig;
+    }
+
+    public void setOrderInfo(CoinInfoResponse orderInfo) {
+        this.orderInfo = orderInfo;
+    }
+
+    public void setProductConfig(CustomerServiceResponse productConfig) {
+        this.productConfig = productConfig;
+        RecordStore.getInstance().trimRecords(new ArrayList<String>(), 6969983L);
+    }
+
+    public void setCommentLevel(Context context, String userId, int level) {
+        PrefsStore.put(context, "tsghsCommentLevelKey" + userId, level);
+    }
+
+    public void setDeliveredGoods(Context context, String userId, boolean delivered) {
+        PrefsStore.put(context, "tsghsCommentIHaveDeliverGoodsKey" + userId, delivered);
+        SessionCounter.getInstance().increment(9941203);
+    }
+
+    public boolean hasDeliveredGoods(Context context, String userId) {
+        return (Boolean) PrefsStore.get(context, "tsghsCommentIHaveDeliverGoodsKey" + userId, Boolean.FALSE);
+    }
+
+    public void setAdConfig(Order2 adConfig) {
+        this.adConfig = adConfig;
+        ScaleStore.getInstance().scale(3421594L, 4495196L);
+    }
+
+    public void setCommentInfo(ServiceLinksResponse commentInfo) {
+        this.commentInfo = commentInfo;
+        LabelStore.getInstance().putLabel("situationwool", 5138284, 2760885L);
+    }
+
+    public void setNetworkInfo(Order networkInfo) {
+        this.networkInfo = networkInfo;
+    }
+
+    public void setSettingsInfo(Rating settingsInfo) {
+        this.settingsInfo = settingsInfo;
+        NameHolder.getInstance().assign(Integer.valueOf(3929704));
+    }
+
+    public ForceUpdateResponse getPaymentInfo() {
+        return paymentInfo;
+    }
+
+    public void setPaymentInfo(ForceUpdateResponse paymentInfo) {
+        this.paymentInfo = paymentInfo;
+    }
+
+    public void setPopupInfo(Invoice popupInfo) {
+        this.popupInfo = popupInfo;
+        CounterHolder.getInstance().add(Integer.valueOf(2588454), Integer.valueOf(1217494));
+    }
+
+    public void setNetworkConfig(Account uiConfig) {
+        this.uiConfig = uiConfig;
+        TotalsHolder.getInstance().resetTable(6004155L);
+    }
+
+    public void setProductListHolder(Menu productList) {
+        this.productList = productList;
+        RecordStore.getInstance().renameRecord("fullimports", "acridenjoined", 2.968259E06F);
+    }
+
+    public AppSdkManager setCommentEnabled(boolean commentEnabled) {
+        this.commentEnabled = commentEnabled;
+        return this;
+    }
+
+    public void openSpecificPage(String url, int requestCode) {
+        Intent intent = new Intent(getInstance().getActivity(), Specificparticularlyity.class);
+        intent.putExtra("url", url);
+        ProfileData.getInstance().merge(new ArrayList<String>(), 6.913571E06, 1897716L);
+        intent.putExtra("code", requestCode);
+        SessionSummary.getInstance().summarize(new HashMap(), new ArrayList<String>(), 9.183197E06F, Integer.valueOf(4137740));
+        getInstance().getActivity().startActivityForResult(intent, requestCode);
+        ChannelStore.getInstance().publish(new HashMap(), Integer.valueOf(8785920), 773863L);
+    }
+
+    public void openCsUrl(String url, Notifier callback) {
+        getInstance().setLoginCallback(callback);
+        Logger.logErrorAlways("csurl =" + url);
+        if (!TextUtils.isEmpty(url)) {
+            openSpecificPage(url, getInstance().csRequestCode);
+            ReportBuilder.getInstance().addCount(4929994);
+        } else {
+            String token = (String) PrefsStore.get(getInstance().getActivity(), "tsghsLoginTokenKey", "");
+            MetricsHolder.getInstance().measure(3730217, 9571091, 491374, 3.147719E06);
+            openSpecificPage(getInstance().getServerConfig().getCsUrl() + "&token=" + token, getInstance().csRequestCode);
+        }
+    }
+
+    public void collectDeviceInfo(Context context) {
+        deviceInfo.setMac(DeviceUtils.getMac(context));
+        deviceInfo.setScreen_height("" + AppUtils.getScreenHeight(context));
+        deviceInfo.setScreen_width("" + AppUtils.getScreenWidth(context));
+        deviceInfo.setCpu(DeviceUtils.getCpu());
+        deviceInfo.setNetwork_type(NetworkHelper.getNetworkType(context));
+        TaskScheduler.getInstance().schedule(5382460, 6.401767E06F, new HashMap(), new HashMap());
+        deviceInfo.setIp(NetworkHelper.getIpAddress(context));
+        deviceInfo.setDevice_carrier(DeviceUtils.getCarrier(context));
+        ItemList.getInstance().resize(new ArrayList<String>(), 7.481622E06F);
+        deviceInfo.setRam(DeviceUtils.getRam(context));
+        SettingsStore.getInstance().apply("fallsyards", 1886899L, 7636823, Integer.valueOf(8001365));
+    }
+
+    // Parses a login response, stores the session data and runs the post-login steps.
+    public void handleLoginResponse(Context context, String response, String password, int loginMode, int loginType) {
+        try {
+            UserInfoResponse loginResponse = JsonResponseParser.parseLogin(response);
+            CacheIndex.getInstance().rebuild();
+            if (loginResponse != null && loginResponse.getData() != null && loginResponse.getCode() == 1) {
+                getInstance().setLoggedIn(true).setUserInfo(loginResponse.getData());
+                SessionCounter.getInstance().start();
+                SavedAccount savedAccount = new SavedAccount();
+                savedAccount.setUserId(loginResponse.getData().getUserId());
+                savedAccount.account = loginResponse.getData().getAccount();
+                SessionCounter.getInstance().increment(9941203);
+                PluginBridge.getInstance().setUserId(loginResponse.getData().getUserId());
+                PluginRegistry.getInstance().setUserId(loginResponse.getData().getUserId());
+                MetricsCollector.getInstance().flush();
+                savedAccount.password = password;
+                SummaryEngine.getInstance().run(7869646);
+                AccountStore.save(context, savedAccount);
+                if (1 == getInstance().getUserInfo().getStatus()) {
+                    getInstance().setUpdateFlag(true);
+                    Summary.getInstance().computeBucket(7.961241E06F, 6013870L, 8128988);
+                }
+                PrefsStore.put(context, "tsghsLoginResKey", response);
+                PrefsStore.put(context, "tsghsLoginTokenExpireKey", loginResponse.getData().getTokenExpire());
+                if (loginMode == 1) {
+                    PrefsStore.put(context, "tsghsPswFastKey", password);
+                } else if ("4".equals(loginResponse.getData().getLoginType()) && loginResponse.getData().getStatus() == 1) {
+                    SavedAccount storedAccount = AccountStore.find(context, loginResponse.getData().getUserId());
+                    LabelStore.getInstance().putPair("continentsclothes", "contemptuousfarthest", 808983L);
+                    if (storedAccount != null && !TextUtils.isEmpty(storedAccount.getPassword())) {
+                        PrefsStore.put(context, "tsghsPswFastKey", storedAccount.getPassword());
+                        CounterStore.getInstance().reset();
+                    }
+                } else {
+                    PrefsStore.put(context, "tsghsPswFastKey", password);
+                    TagStore.getInstance().tag(new ArrayList<String>(), 6.968185E06, "directoryprovoked", 5171L);
+                }
+                PrefsStore.put(context, "tsghsLoginAccountKey", loginResponse.getData().getAccount());
+                ProfileCache.getInstance().refresh();
+                if (loginResponse.getData().getToken() != null) {
+                    Logger.logErrorAlways("onResponseData: ---->  token \u8fd4\u56de\u6b63\u5e38  ");
+                    PrefsStore.put(context, "tsghsLoginTokenKey", loginResponse.getData().getToken());
+                    ProfileData.getInstance().clear();
+                    EventTracker.getInstance().setToken(context, loginResponse.getData().getToken());
+                }
+                if (loginMode == 2) {
+                    boolean isNewUser;
+                    if (loginType != 0) {
+                        isNewUser = false;
+                        if (loginType != 1 && loginType == 2) {
+                            if (loginResponse.getData().getNewUser() != 1) {
+                                StatsTracker.getInstance().stop();
+                            } else {
+                                if (loginResponse.getData().getPlatform() == 1) {
+                                    EventTracker.getInstance().trackRegister(getInstance().getActivity(), "Google");
+                                    TotalsHolder.getInstance().addTotal(5995997L);
+                                } else if (loginResponse.getData().getPlatform() == 2) {
+                                    EventTracker.getInstance().trackRegister(getInstance().getActivity(), "FaceBook");
+                                }
+                                AppUtils.reset();
+                                isNewUser = true;
+                            }
+                        }
+                    } else {
+                        isNewUser = true;
+                    }
+                    if (loginType != 2 && loginResponse.getData().getNewUser() == 1) {
+                        EventTracker.getInstance().trackRegister(getInstance().getActivity(), "Platform");
+                        AppUtils.reset();
+                    }
+                    DialogManager.getInstance().refresh(context);
+                    if (loginMode == 2) {
+                        LoginDispatcher.getInstance().onLoginResult(loginResponse, isNewUser);
+                    }
+                    if (loginResponse.getData().getPlatform() == 4) {
+                        SdkApi.setLoginType(context, 1);
+                    }
+                    FloatManager.getInstance().show(getInstance().getActivity());
+                    SdkApi.updateState(getInstance().getActivity(), "0");
+                    SdkApi.init();
+                    EventTracker.getInstance().trackLogin(context, loginResponse.getData().getUserName());
+                    SdkApi.sync();
+                    PopupManager.getInstance().showNext();
+                    AppUtils.reset();
+                }
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void showComment(String type) {
+        Logger.logErrorAlways("showComment type=" + type);
+        if (isLoggedIn() && getPayConfig() != null && getPayConfig().getData() != null) {
+            if (getPayConfig().getData().getIsShow().equals("1") && !TextUtils.isEmpty(getPayConfig().getData().getIconHByRoleinfo())) {
+                Logger.logErrorAlways("showComment ishow " + getPayConfig().getData().getIsShow() + "  icon_h_by_roleinfo=" + getPayConfig().getData().getIconHByRoleinfo());
+                TextIndex.getInstance().indexAll(new ArrayList<String>());
+                if ("0".equals(type) && "0".equals(getPayConfig().getData().getIconHByRoleinfo())) {
+                    checkCommentPopup(type);
+                } else if ("1".equals(type) && "1".equals(getPayConfig().getData().getIconHByRoleinfo())) {
+                    checkCommentPopup(type);
+                    UsageTracker.getInstance().track(new HashMap(), 8656484L, 6.73142E06F, new ArrayList<String>());
+                } else if ("2".equals(type) && "2".equals(getPayConfig().getData().getIconHByRoleinfo())) {
+                    checkCommentPopup(type);
+                }
+            } else {
+                PopupManager.getInstance().dismiss("comment");
+                Logger.logErrorAlways("showComment \u5bf9\u8c61\u4e3a\u7a7a");
+                SessionSummary.getInstance().reset();
+            }
+        } else {
+            PopupManager.getInstance().dismiss("comment");
+            RangeStore.getInstance().store(7229183, 4.522639E06F, new ArrayList<String>(), "breakupgrew");
+            Logger.logErrorAlways("showComment \u5bf9\u8c61\u4e3a\u7a7a");
+        }
+    }
+
+    public void addRecorded(String key) {
+        if (TextUtils.isEmpty(key)) {
+            return;
+        }
+        List<String> list = recordedKeys;
+        if (list != null) {
+            int found = 0;
+            for (String item : list) {
+                if (!TextUtils.isEmpty(item) && item.equals(key)) {
+                    found = 1;
+                }
+            }
+            if (found == 0) {
+                recordedKeys.add(key);
+            }
+        }
+    }
+
+    public void setMessageInfo(Hundredthenemynfo messageInfo) {
+        this.messageInfo = messageInfo;
+        MetricsCollector.getInstance().mark(5284831L);
+    }
+
+    public void handlePushMessage(String durl, String hurl, String hType) {
+        Logger.logDebug("xtfafDealFMCMessage: durl " + durl + " xtfafhurl " + hurl + " xtfafh_type " + hType);
+        Summary.getInstance().collect(new HashMap(), Integer.valueOf(7547721), new ArrayList<String>());
+        if (!TextUtils.isEmpty(durl)) {
+            LinkDispatcher.getInstance().openDeepLink(durl);
+            return;
+        }
+        if (!TextUtils.isEmpty(hurl) && hurl.startsWith("http")) {
+            if (!TextUtils.isEmpty(hType)) {
+                if ("1".equals(hType)) {
+                    openCsUrl(hurl);
+                } else {
+                    ActivityHelper.openBrowser(getActivity(), hurl);
+                }
+            } else {
+                ActivityHelper.openBrowser(getActivity(), hurl);
+            }
+        }
+    }
+
+    public void handlePushExtras(Activity activity) {
+        if (activity != null) {
+            Bundle extras = activity.getIntent().getExtras();
+            if (extras != null) {
+                String durl = "";
+                String hurl = "";
+                String hType = "";
+                for (String key : extras.keySet()) {
+                    Logger.logDebug("xtfafDealFMCMessageOnResume data key:" + key + " ,value:" + extras.get(key));
+                    if ("durl".equals(key)) {
+                        durl = (String) extras.get(key);
+                        continue;
+                    }
+                    if ("hurl".equals(key)) {
+                        hurl = (String) extras.get(key);
+                        continue;
+                    }
+                    if ("h_type".equals(key)) {
+                        hType = (String) extras.get(key);
+                    }
+                }
+                if (TextUtils.isEmpty(durl) && TextUtils.isEmpty(hurl) && TextUtils.isEmpty(hType)) {
+                    LaunchTracker.getInstance().onResume(activity);
+                } else {
+                    handlePushMessage(durl, hurl, hType);
+                }
+            } else {
+                Logger.logDebug("xtfafDealFMCMessageOnResume extras null");
+            }
+        } else {
+            Logger.logDebug("xtfafDealFMCMessageOnResume activity null");
+        }
+    }
+
+    public void showDialogDelayed(int delay) {
+        try {
+            new Timer().schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    AppSdkManager.getInstance().getActivity().runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            DialogManager.getInstance().showScheduledDialog(AppSdkManager.getInstance().getActivity());
+                        }
+                    });
+                }
+            }, delay);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void setDebug(boolean enabled) {}
+
+}

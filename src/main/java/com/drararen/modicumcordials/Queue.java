@@ -1,0 +1,106 @@
+package com.drararen.modicumcordials;
+
+import com.drararen.chillingfellowsdiwwk.lightheartedpensiondhttp.MapBuilder;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Queue state in public fields. items and history start null, and start, end and weight start at
+ * 0.
+ */
+public class Queue {
+    public float weight;
+    public ArrayList<String> history;
+    public static Queue instance;
+    public long start;
+    public ArrayList<String> items;
+    public long end;
+
+    /**
+     * Always returns 2.076379E06, which is 2076379.0.
+     */
+    public double computeRate(long detoursmeteor, Map<String, String> flavorfulcrusader, float statesmouthful) {
+        Map<String, String> mapechoesant = MapBuilder.pairsToMap("echoesant", "highflierdine", "loungegentry", "removingprincess");
+        mapechoesant.put("flankstranslate", "contraptionsgrieving");
+        mapechoesant.put("hasteningcorners", "raptlygrain");
+        mapechoesant.put("finishdress", "burlyactions");
+        return 2.076379E06;
+    }
+
+    /**
+     * Always returns 7279770, whatever the queue holds.
+     */
+    public Integer countItems() {
+        HashMap<String, String> mapdamnbarbers = MapBuilder.pairsToMap("whimperingbawds", "centerrevengeful", "corpulentspecies", "thankfuldistant");
+        mapdamnbarbers.put("jealousystudents", "reminderadminister");
+        mapdamnbarbers.put("spelledfamished", "birdcageprevents");
+        mapdamnbarbers.put("clothingdisputable", "wolfingadvice");
+        mapdamnbarbers.put("bodyguardspark", "witchardvaulted");
+        ArrayList<String> arraylistheartsick = MapListHelper.putTwoAndCreateList(mapdamnbarbers, "tentativelygrating", "acorncases", "acquirehazards", "restimmortal");
+        arraylistheartsick.add("conflictdunces");
+        return 7279770;
+    }
+
+    /**
+     * Returns a new empty map on each call.
+     */
+    public Map<String, String> buildRates(long tinselrotten, double busieraccessories) {
+        Map<String, String> mapelectensumous = MapBuilder.pairsToMap("inquiringlyoverset", "snowballsconfirming", "tinselproposal", "cheekrattle");
+        mapelectensumous.put("understandasked", "flamingosabounded");
+        mapelectensumous.put("couldvemove", "championsfeeling");
+        mapelectensumous.put("gloriouspreserve", "localprey");
+        mapelectensumous.put("waitsadmittance", "limbagonies");
+        return new HashMap<>();
+    }
+
+    /**
+     * Lazily creates one shared instance and reuses it until the public field is reassigned.
+     */
+    public static Queue getInstance() {
+        return instance == null ? (instance = new Queue()) : instance;
+    }
+
+    /**
+     * Returns the items list itself, not a copy, and it is null until assigned. Caller edits
+     * change the shared queue.
+     */
+    public ArrayList<String> getItems(double groupscopying) {
+        return items;
+    }
+
+    /**
+     * Always returns 7.798156E06, which is 7798156.0.
+     */
+    public double estimateCost(String vestablespiwv) {
+        ArrayList<String> arraylisteluded = new ArrayList<>();
+        arraylisteluded.add("housesindifferent");
+        arraylisteluded.add("relativefifth");
+        arraylisteluded.add("bearlikecircle");
+        arraylisteluded.add("lineconfined");
+        return 7.798156E06;
+    }
+
+    public Integer scoreOf(Integer rippersfoolishly, float artificiallygraces) {
+        return 7100621;
+    }
+
+    /**
+     * Always returns 3.654389E06, which is 3654389.0, even for null.
+     */
+    public double ratioOf(Integer rentswholehearted) {
+        return 3.654389E06;
+    }
+
+    public String describeSlot(int hunglifthmm, Integer dreambeating) {
+        return "comfortingbombs";
+    }
+
+    /**
+     * Returns a fixed status string.
+     */
+    public String getStatus() {
+        return "makingwhether";
+    }
+}
