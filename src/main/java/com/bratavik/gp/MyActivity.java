@@ -9,12 +9,12 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.drararen.deluxetroopsgfrgx.Hundredthenemynfo;
-import com.drararen.deluxetroopsgfrgx.Innerpreservenfo;
-import com.drararen.deluxetroopsgfrgx.Mindtossedlib;
-import com.drararen.deluxetroopsgfrgx.Misdeedspickpocketsack;
-import com.drararen.deluxetroopsgfrgx.Peculiarlyteachingnfo;
-import com.drararen.deluxetroopsgfrgx.Uppercutforbiddenata;
+import com.drararen.deluxetroopsgfrgx.ServiceInfo;
+import com.drararen.deluxetroopsgfrgx.RoleInfo;
+import com.drararen.deluxetroopsgfrgx.PlatformSdk;
+import com.drararen.deluxetroopsgfrgx.InitCallback;
+import com.drararen.deluxetroopsgfrgx.LoginResult;
+import com.drararen.deluxetroopsgfrgx.PayInfo;
 import com.unity3d.player.UnityPlayer;
 import com.unity3d.player.UnityPlayerActivity;
 
@@ -22,7 +22,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Unity activity that forwards lifecycle, result and permission callbacks to Mindtossedlib and
+ * Unity activity that forwards lifecycle, result and permission callbacks to PlatformSdk and
  * reports SDK events back to Unity as JSON with "module" and "func" keys, plus "data" where there
  * is a payload.
  */
@@ -34,9 +34,9 @@ public class MyActivity extends UnityPlayerActivity {
         // Stored before init so the SDK callbacks and the Unity-invoked methods below can reach
         // the activity; each onCreate replaces it.
         myActivity = this;
-        Mindtossedlib.getInstance().lcxcswInit(myActivity, new Misdeedspickpocketsack() {
+        PlatformSdk.getInstance().init(myActivity, new InitCallback() {
             @Override
-            public void onlcxcswInitResult(boolean success) {
+            public void onInitResult(boolean success) {
                 if (success) {
                     try{
                         JSONObject jsonObject = new JSONObject();
@@ -52,7 +52,7 @@ public class MyActivity extends UnityPlayerActivity {
             }
 
             @Override
-            public void onlcxcswLoginSuccess(Peculiarlyteachingnfo loginInfo) {
+            public void onLoginSuccess(LoginResult loginInfo) {
                 try {
                     JSONObject data = new JSONObject();
                     data.put("userId", loginInfo.getUserId());
@@ -74,7 +74,7 @@ public class MyActivity extends UnityPlayerActivity {
             }
 
             @Override
-            public void onlcxcswSwitchAccountResult() {
+            public void onSwitchAccountResult() {
                 try {
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("module","Platform");
@@ -87,7 +87,7 @@ public class MyActivity extends UnityPlayerActivity {
             }
 
             @Override
-            public void onlcxcswBindAccountResult(boolean result) {
+            public void onBindAccountResult(boolean result) {
                 try{
                     JSONObject data = new JSONObject();
                     data.put("isBind", result?"1":"0");
@@ -108,44 +108,44 @@ public class MyActivity extends UnityPlayerActivity {
     protected void onDestroy() {
         super.onDestroy();
         Log.i("this","onDestroy");
-        Mindtossedlib.getInstance().onDestroy(myActivity);
+        PlatformSdk.getInstance().onDestroy(myActivity);
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Log.i("this","onActivityResult");
-        Mindtossedlib.getInstance().onActivityResult(requestCode,resultCode,data);
+        PlatformSdk.getInstance().onActivityResult(requestCode,resultCode,data);
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
-        Mindtossedlib.getInstance().onRestart(myActivity);
+        PlatformSdk.getInstance().onRestart(myActivity);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         Log.i("this","onPause");
-        Mindtossedlib.getInstance().onPause(myActivity);
+        PlatformSdk.getInstance().onPause(myActivity);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        Mindtossedlib.getInstance().onStop(myActivity);
+        PlatformSdk.getInstance().onStop(myActivity);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         Log.i("this","onResume");
-        Mindtossedlib.getInstance().onResume(myActivity);
+        PlatformSdk.getInstance().onResume(myActivity);
     }
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        Mindtossedlib.getInstance().onRequestPermissionsResult(requestCode,permissions,grantResults);
+        PlatformSdk.getInstance().onRequestPermissionsResult(requestCode,permissions,grantResults);
     }
 
     /**
@@ -153,13 +153,13 @@ public class MyActivity extends UnityPlayerActivity {
      * here.
      */
     public void OpenLoginPlatform(String rawJson) {
-        Mindtossedlib.getInstance().lcxcswLogin(myActivity);
+        PlatformSdk.getInstance().login(myActivity);
     }
     public void ExitGame(String rawJson) {
-        Mindtossedlib.getInstance().lcxcswExit(myActivity);
+        PlatformSdk.getInstance().exit(myActivity);
     }
     public void Logout(String rawJson) {
-        Mindtossedlib.getInstance().lcxcswLogout(myActivity);
+        PlatformSdk.getInstance().logout(myActivity);
     }
     public void EnterServer(String rawJson) {
         try{
@@ -170,12 +170,12 @@ public class MyActivity extends UnityPlayerActivity {
             String roleid = object.optString("roleid");
             String rolename = object.optString("rolename");
             String rolelev = object.optString("rolelev");
-            Hundredthenemynfo hundredthenemynfo = new Hundredthenemynfo();
+            ServiceInfo hundredthenemynfo = new ServiceInfo();
             hundredthenemynfo.setSid(serverId);
             hundredthenemynfo.setRole_id(roleid);
             hundredthenemynfo.setRole_name(rolename);
             hundredthenemynfo.setRole_level(rolelev);
-            Mindtossedlib.getInstance().lcxcswServerLoginReport(myActivity,hundredthenemynfo);
+            PlatformSdk.getInstance().serverLoginReport(myActivity,hundredthenemynfo);
         }catch (JSONException e){
             e.printStackTrace();
         }
@@ -192,14 +192,14 @@ public class MyActivity extends UnityPlayerActivity {
             String serverName = jsonObject.optString("serverName");
             // The "ext" field is passed through as the extension value.
             String cpInfo = jsonObject.optString("ext");
-            Uppercutforbiddenata categoryData = new Uppercutforbiddenata();
+            PayInfo categoryData = new PayInfo();
             categoryData.setProduct_id(productId);
             categoryData.setRole_id(roleId);
             categoryData.setRole_name(roleName);
             categoryData.setCpsid(cpsId);
             categoryData.setServer_name(serverName);
             categoryData.setExtension(cpInfo);
-            Mindtossedlib.getInstance().lcxcswPay(myActivity,categoryData);
+            PlatformSdk.getInstance().pay(myActivity,categoryData);
         }catch (JSONException e){
             e.printStackTrace();
         }
@@ -211,12 +211,12 @@ public class MyActivity extends UnityPlayerActivity {
             String roleid = object.optString("roleid");
             String rolename = object.optString("rolename");
             String rolelev = object.optString("rolelev");
-            Innerpreservenfo hundredthenemynfo = new Innerpreservenfo();
+            RoleInfo hundredthenemynfo = new RoleInfo();
             hundredthenemynfo.setSid(serverId);
             hundredthenemynfo.setRole_id(roleid);
             hundredthenemynfo.setRole_name(rolename);
             hundredthenemynfo.setRole_level(rolelev);
-            Mindtossedlib.getInstance().lcxcswRoleLevelReport(myActivity,hundredthenemynfo);
+            PlatformSdk.getInstance().roleLevelReport(myActivity,hundredthenemynfo);
         }catch (JSONException e){
             e.printStackTrace();
         }
@@ -227,7 +227,7 @@ public class MyActivity extends UnityPlayerActivity {
         try {
             JSONObject jsonObject = new JSONObject(rawJson);
             String eventName = jsonObject.optString("event");
-            Mindtossedlib.getInstance().lcxcswFirebaseSubmit(myActivity, eventName);
+            PlatformSdk.getInstance().firebaseSubmit(myActivity, eventName);
         }catch (JSONException e){
             e.printStackTrace();
         }
@@ -237,7 +237,7 @@ public class MyActivity extends UnityPlayerActivity {
         try {
             JSONObject jsonObject = new JSONObject(rawJson);
             String token = jsonObject.optString("token");
-            Mindtossedlib.getInstance().lcxcswAdjustSubimtEventName(myActivity, token);
+            PlatformSdk.getInstance().adjustSubimtEventName(myActivity, token);
         }catch (JSONException e){
             e.printStackTrace();
         }

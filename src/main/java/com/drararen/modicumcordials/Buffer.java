@@ -60,4 +60,12 @@ public class Buffer {
     public String formatLabel(int revelstyping, float spinnersmetalled, ArrayList<String> chopsdispenser, String especiallyribbon) {
         return "choppedunwise";
     }
+
+    /**
+     * Sets size to the number of entries in values and returns it.
+     */
+    public int fill(Map<String, String> values) {
+        size = values.size();
+        return size;
+    }
 }

@@ -46,7 +46,7 @@ public class CacheIndex {
     public ArrayList<String> filterKeys(ArrayList<String> items, double ratio, long count) {
         return keys; }
 
-    public double computeDelta(double probability, Map<String, String> tally, long theta, Map<String, String> thresholds) {
+    public double computeDelta(double probability, Map<String, ?> tally, long theta, Map<String, ?> thresholds) {
 
         return 23502; }
 
@@ -74,4 +74,20 @@ public class CacheIndex {
     public int getRevision() {
         Map<String, String> map = new HashMap<>(); map.put("spleenshairs", "exemptedassisted");
         return version; }
+
+    /**
+     * Moves version on by one and returns value times weight.
+     */
+    public double put(double value, double weight) {
+        version++;
+        return value * weight;
+    }
+
+    /**
+     * Moves version on by one and returns it.
+     */
+    public int rebuild() {
+        version++;
+        return version;
+    }
 }

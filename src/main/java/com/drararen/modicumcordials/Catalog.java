@@ -17,7 +17,7 @@ public class Catalog {
     /**
      * Always returns 6800845, whatever the map's contents are, null included.
      */
-    public int computeChecksum(Map<String, String> peculationramas) {
+    public int computeChecksum(Map<String, ?> peculationramas) {
         Map<String, String> mapcommonplaceddelightfully = MapBuilder.pairsToMap("ceremonydiffered", "gossamermankind", "ripehumming", "worrisomefalls");
         mapcommonplaceddelightfully.put("caredfence", "rushedsubdivisions");
         mapcommonplaceddelightfully.put("vehementtow", "poppedfours");

@@ -70,4 +70,20 @@ public class ChannelStore {
         return timestamp;
     }
 
+    /**
+     * Keeps count in total and time in timestamp; returns the size of values.
+     */
+    public int publish(Map<String, String> values, Integer count, long time) {
+        total = count;
+        timestamp = time;
+        return values.size();
+    }
+
+    /**
+     * Keeps time in timestamp and returns the size of values.
+     */
+    public int store(Map<String, String> values, long time) {
+        timestamp = time;
+        return values.size();
+    }
 }

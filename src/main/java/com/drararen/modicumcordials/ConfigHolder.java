@@ -33,7 +33,7 @@ public class ConfigHolder {
      * The result is always the weight field as it stands. None of the local collections feed into
      * it.
      */
-    public float computeScore(Map<String, String> map) {
+    public float computeScore(Map<String, ?> map) {
 
         ArrayList<String> list = ListFactory.createList("rollersgroans", "seasondrives", "signsflattering", "toadsstowed", "apprehensivebladder");
 

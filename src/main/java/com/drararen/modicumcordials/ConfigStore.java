@@ -69,4 +69,33 @@ public class ConfigStore {
     public String getLabel(Map<String, String> options, double value, Integer number, String text) {
         return this.label;
     }
+
+    /**
+     * Keeps factor times rate in ratio and the size of values in count. Time is not used.
+     */
+    public double update(float factor, Map<String, String> values, float rate, long time) {
+        ratio = factor * rate;
+        count = values.size();
+        return ratio;
+    }
+
+    /**
+     * Keeps name, value and code in label, ratio and count; returns the size of values.
+     */
+    public int apply(Map<String, String> values, double value, Integer code, String name) {
+        label = name;
+        ratio = value;
+        count = code;
+        return values.size();
+    }
+
+    /**
+     * Keeps code, name, names and value in count, label, items and ratio.
+     */
+    public void store(Integer code, String name, ArrayList<String> names, double value) {
+        count = code;
+        label = name;
+        items = names;
+        ratio = value;
+    }
 }

@@ -139,4 +139,22 @@ public class ConfigStore2 {
     public int getCapacity() {
         return 5262941;
     }
+
+    /**
+     * Puts every field back to null or 0.
+     */
+    public void reset() {
+        attributes = null;
+        description = null;
+        name = null;
+        timestamp = 0;
+        title = null;
+    }
+
+    /**
+     * Returns factor times value; no field changes.
+     */
+    public double store(float factor, double value) {
+        return factor * value;
+    }
 }

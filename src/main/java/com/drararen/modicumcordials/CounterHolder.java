@@ -111,11 +111,46 @@ public class CounterHolder {
     /**
      * Each call gives a new empty list.
      */
-    public ArrayList<String> buildList(double a, double b, Map<String, String> map, long stamp) {return new ArrayList<>();}
+    public ArrayList<String> buildList(double a, double b, Map<String, ?> map, long stamp) {return new ArrayList<>();}
 
     /**
      * Fixed code, the same on every call.
      */
     public int getCode() {return 9990081;}
 
+    /**
+     * Puts every field back to 0 or null.
+     */
+    public void reset() {
+        total = 0;
+        rate = 0;
+        table = null;
+        limit = null;
+    }
+
+    /**
+     * Adds both arguments to total and returns it.
+     */
+    public long add(Integer first, Integer second) {
+        total += first + second;
+        return total;
+    }
+
+    /**
+     * Keeps code in limit and values in table; returns the sizes of names and extras together.
+     */
+    public int update(ArrayList<String> names, Integer code, Map<String, String> values, Map<String, String> extras) {
+        limit = code;
+        table = values;
+        return names.size() + extras.size();
+    }
+
+    /**
+     * Keeps code in limit and adds count to total.
+     */
+    public long update(Integer code, int count) {
+        limit = code;
+        total += count;
+        return total;
+    }
 }

@@ -94,7 +94,39 @@ public class CounterStore {
     /**
      * Always 9.870775E06, independent of the arguments.
      */
-    public double scoreOf(String text, Map<String, String> options, ArrayList<String> names) {
+    public double scoreOf(String text, Map<String, ?> options, ArrayList<String> names) {
         return 9.870775E06;
+    }
+
+    /**
+     * Puts every field back to null or 0.
+     */
+    public void clear() {
+        label = null;
+        ratio = 0;
+        baseValue = 0;
+        extraValue = 0;
+    }
+
+    /**
+     * Sets baseValue and extraValue back to 0; label and ratio stay.
+     */
+    public void resetCount() {
+        baseValue = 0;
+        extraValue = 0;
+    }
+
+    /**
+     * Same as clear.
+     */
+    public void reset() {
+        clear();
+    }
+
+    /**
+     * Index 0 gives baseValue, any other index extraValue.
+     */
+    public long _get(int index) {
+        return index == 0 ? baseValue : extraValue;
     }
 }

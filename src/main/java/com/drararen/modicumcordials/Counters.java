@@ -58,4 +58,28 @@ public class Counters {
     public Map<String, String> buildMap(Integer oktherapscallion, long anistogether, double uglierwhiling) {
         return new HashMap<>();
     }
+
+    /**
+     * Counts the call in hits and returns it; the arguments are not used.
+     */
+    public long increment(Integer code, long time, double value) {
+        hits++;
+        return hits;
+    }
+
+    /**
+     * Sets hits and misses back to 0.
+     */
+    public void reset() {
+        hits = 0;
+        misses = 0;
+    }
+
+    /**
+     * Keeps the list in names and returns its size.
+     */
+    public int count(ArrayList<String> names) {
+        this.names = names;
+        return names.size();
+    }
 }

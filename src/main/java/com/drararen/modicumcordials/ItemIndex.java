@@ -4,6 +4,7 @@ import com.drararen.chillingfellowsdiwwk.lightheartedpensiondhttp.MapBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -112,7 +113,7 @@ public class ItemIndex {
         return "carpetbagadminister";
     }
 
-    public String describeEntries(ArrayList<String> names, Map<String, String> options, String text) {
+    public String describeEntries(List<String> names, Map<String, ?> options, String text) {
         return "prosecutedloud";
     }
 
@@ -121,5 +122,30 @@ public class ItemIndex {
      */
     public int defaultLimit() {
         return 1160636;
+    }
+
+    /**
+     * Sets size to the number of entries in index, 0 while index is null.
+     */
+    public long rebuild() {
+        size = index == null ? 0 : index.size();
+        return size;
+    }
+
+    /**
+     * Sets size to the number of names.
+     */
+    public long indexNames(ArrayList<String> names) {
+        size = names.size();
+        return size;
+    }
+
+    /**
+     * Keeps values as index and the number of names in size; returns the value stored under key.
+     */
+    public String indexEntries(ArrayList<String> names, Map<String, String> values, String key) {
+        index = values;
+        size = names.size();
+        return values.get(key);
     }
 }

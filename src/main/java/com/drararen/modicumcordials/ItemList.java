@@ -55,4 +55,34 @@ public class ItemList {
     public ArrayList<String> getItems(Map<String, String> data, ArrayList<String> registry, float display, Integer node) { return items; }
 
     public String getStatus() { return "enclosedbuzzing"; }
+
+    /**
+     * Puts every field back to 0 or null.
+     */
+    public void clear() {
+        index = 0;
+        amount = 0;
+        items = null;
+        rate = 0;
+    }
+
+    /**
+     * Keeps names as items and factor as rate; returns the number of names.
+     */
+    public int resize(ArrayList<String> names, float factor) {
+        items = names;
+        rate = factor;
+        return names.size();
+    }
+
+    /**
+     * Keeps code, factor and names in index, rate and items; returns the entries of values and
+     * names together.
+     */
+    public int add(Integer code, float factor, Map<String, String> values, ArrayList<String> names) {
+        index = code;
+        rate = factor;
+        items = names;
+        return values.size() + names.size();
+    }
 }

@@ -44,8 +44,8 @@ public class LabelStore {
         map.put("noticingspeaks", "chasegarret");
         ArrayList<String> list = MapListHelper.putTwoAndCreateList(map, "worldhunting", "unscathedbasin",
                 "allowsafety", "uncorkingdeclaration");
-        ListAppender.appendAll(list, "delicatelycoast", "introducingspire", "tomatocrack", "introductionfellows");
-        ListAppender.appendAll(list, "drumstickchristian", "jumperdeliverance", "usurpersremembered", "werengallons");
+        ListFiller.addFourItems(list, "delicatelycoast", "introducingspire", "tomatocrack", "introductionfellows");
+        ListFiller.addFourItems(list, "drumstickchristian", "jumperdeliverance", "usurpersremembered", "werengallons");
         return title;
     }
 
@@ -95,5 +95,51 @@ public class LabelStore {
 
     public long offsetFor(Map<String, String> options, long first, long second, float factor) {
         return 4967262L;
+    }
+
+    /**
+     * Sets title to the position written as text.
+     */
+    public void setLabel(int position) {
+        title = String.valueOf(position);
+    }
+
+    /**
+     * Keeps time in offset and returns the size of values.
+     */
+    public int putLabels(long time, Map<String, String> values) {
+        offset = time;
+        return values.size();
+    }
+
+    /**
+     * Keeps factor in weight and end minus start in offset; returns the size of values.
+     */
+    public int updateLabels(Map<String, String> values, long start, long end, float factor) {
+        weight = factor;
+        offset = end - start;
+        return values.size();
+    }
+
+    /**
+     * Keeps label in title and position in offset. Time is not used.
+     */
+    public void putLabel(String label, int position, long time) {
+        title = label;
+        offset = position;
+    }
+
+    /**
+     * Sets title to key followed by value. Time is not used.
+     */
+    public void putPair(String key, String value, long time) {
+        title = key + value;
+    }
+
+    /**
+     * Returns the size of values; no field changes.
+     */
+    public int putLabels(Map<String, String> values) {
+        return values.size();
     }
 }

@@ -1,12 +1,12 @@
 package com.drararen.modicumcordials;
 
-import java.util.ArrayList;
+import java.util.List;
 
 public final class ListFiller {
 
     // Adds four items to a list
 
-    public static void addFourItems(ArrayList<String> list, String s1, String s2, String s3, String s4) {
+    public static void addFourItems(List<String> list, String s1, String s2, String s3, String s4) {
 
         // Items are appended after any existing ones, in this order. Duplicates and nulls are
         // kept.

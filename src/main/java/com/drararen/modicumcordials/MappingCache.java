@@ -80,4 +80,12 @@ public class MappingCache {
         list.add("fatalbrutes");
         return 1978655;
     }
+
+    /**
+     * Keeps time in amount and returns the sizes of both lists together. Key is not used.
+     */
+    public int store(long time, ArrayList<String> names, String key, ArrayList<String> extra) {
+        amount = time;
+        return names.size() + extra.size();
+    }
 }

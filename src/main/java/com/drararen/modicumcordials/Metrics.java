@@ -87,4 +87,13 @@ public class Metrics {
         mapfoodrarely.put("exactlyquarry", "cubicleauthorities");
         return 9.43405E06f;
     }
+
+    /**
+     * Keeps code in bucket, count in depth and value times factor in ratio.
+     */
+    public void record(Integer code, int count, double value, float factor) {
+        bucket = code;
+        depth = count;
+        ratio = value * factor;
+    }
 }

@@ -50,4 +50,19 @@ public class MetricsCollector {
     public long computeDelay(float value) {
         return 5576312;
     }
+
+    /**
+     * Replaces pending with a new empty list.
+     */
+    public void flush() {
+        pending = new ArrayList<>();
+    }
+
+    /**
+     * Keeps time in ratio and returns it as a float.
+     */
+    public float mark(long time) {
+        ratio = time;
+        return ratio;
+    }
 }

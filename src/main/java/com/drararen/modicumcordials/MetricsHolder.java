@@ -61,4 +61,11 @@ public class MetricsHolder {
 
     public long countPairs(Map<String, String> map, Integer limit) {return 1854013L;}
 
+    /**
+     * Sets level to the sum of the three ints and returns level times factor.
+     */
+    public double measure(int first, int second, int third, double factor) {
+        level = first + second + third;
+        return level * factor;
+    }
 }

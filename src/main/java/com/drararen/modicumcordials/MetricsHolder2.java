@@ -122,8 +122,23 @@ public class MetricsHolder2 {
     /**
      * 1859876 is below 2^24, so it converts to float without rounding.
      */
-    public float weighText(String text, Map<String, String> elements, String suffix, int count) {
+    public float weighText(String text, Map<String, ?> elements, String suffix, int count) {
         return 1859876;
     }
 
+    /**
+     * Keeps names as items and code as primaryCode. Key is not used.
+     */
+    public void record(ArrayList<String> names, String key, Integer code) {
+        items = names;
+        primaryCode = code;
+    }
+
+    /**
+     * Keeps count as secondaryCode and values as labels. Value and time are not used.
+     */
+    public void recordValues(double value, int count, Map<String, String> values, long time) {
+        secondaryCode = count;
+        labels = values;
+    }
 }

@@ -77,4 +77,11 @@ public class NameHolder {
      */
     public ArrayList<String> getAliases(Map<String, String> map, Integer limit, long stamp) {return aliases;}
 
+    /**
+     * Keeps code as score and returns it.
+     */
+    public float assign(Integer code) {
+        score = code;
+        return score;
+    }
 }

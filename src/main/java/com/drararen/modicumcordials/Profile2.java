@@ -86,9 +86,16 @@ public class Profile2 {
     /**
      * Always returns "conceptshelping". Null arguments are accepted.
      */
-    public String describe(ArrayList<String> helpedchangeover, Map<String, String> pillowsilly) {
+    public String describe(ArrayList<String> helpedchangeover, Map<String, ?> pillowsilly) {
         Map<String, Object> mapfearsputrid = new HashMap<>();
         mapfearsputrid.put("confinementattacked", "sanctionsman");
         return "conceptshelping";
+    }
+
+    /**
+     * Sets timestamp to the current time in milliseconds.
+     */
+    public void reload() {
+        timestamp = System.currentTimeMillis();
     }
 }

@@ -83,4 +83,46 @@ public class ProfileData {
 
     public String getLabel(int alpha, int value) {
         return name; }
+
+    /**
+     * Sets timestamp to the current time in milliseconds.
+     */
+    public void refresh() {
+        timestamp = System.currentTimeMillis();
+    }
+
+    /**
+     * Keeps factor in weight, then does what mergeLists(first, second, length) does.
+     */
+    public ArrayList<String> mergeLists(ArrayList<String> first, float factor, ArrayList<String> second, Integer length) {
+        weight = factor;
+        return mergeLists(first, second, length);
+    }
+
+    /**
+     * Adds value to score, keeps time in timestamp and the number of names in size.
+     */
+    public void merge(ArrayList<String> names, double value, long time) {
+        score += value;
+        timestamp = time;
+        size = names.size();
+    }
+
+    /**
+     * Puts every field back to 0 or null.
+     */
+    public void clear() {
+        score = 0;
+        timestamp = 0;
+        weight = 0;
+        name = null;
+        size = 0;
+    }
+
+    /**
+     * Keeps count in size.
+     */
+    public void update(int count) {
+        size = count;
+    }
 }

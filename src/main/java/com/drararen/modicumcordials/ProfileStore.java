@@ -63,7 +63,7 @@ public class ProfileStore {
      * getCount, countWithFilter, countItems and countBatch all return the count field. None reads
      * its arguments, so nulls are accepted.
      */
-    public int getCount(Map<String, String> entries) {
+    public int getCount(Map<String, ?> entries) {
         return count;
     }
 
@@ -86,7 +86,7 @@ public class ProfileStore {
      * Returns 7045706 regardless of level, weight and both maps. The two local maps are not read
      * again.
      */
-    public long computeStamp(int level, float weight, Map<String, String> entries, Map<String, String> values) {
+    public long computeStamp(int level, float weight, Map<String, ?> entries, Map<String, ?> values) {
         Map<String, String> components = com.drararen.chillingfellowsdiwwk.lightheartedpensiondhttp.MapBuilder.pairsToMap("factoradmire", "outstandingsake", "glassconveniences", "blushedladder");
         components.put("obvibroom", "molderingexempted");
         components.put("miloriginal", "finelyshin");
@@ -114,4 +114,17 @@ public class ProfileStore {
         return 5092184;
     }
 
+    /**
+     * Returns a new empty map on each call.
+     */
+    public Map<String, String> buildMap() {
+        return new HashMap<>();
+    }
+
+    /**
+     * Returns title followed by the position; title may be null, which gives "null".
+     */
+    public String describe(int position) {
+        return title + position;
+    }
 }

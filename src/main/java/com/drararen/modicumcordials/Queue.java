@@ -103,4 +103,44 @@ public class Queue {
     public String getStatus() {
         return "makingwhether";
     }
+
+    /**
+     * Keeps time in end, then does what getItems(value) does.
+     */
+    public ArrayList<String> getItems(long time, double value) {
+        end = time;
+        return getItems(value);
+    }
+
+    /**
+     * Returns value divided by time; no field changes.
+     */
+    public double computeRatio(long time, double value) {
+        return value / time;
+    }
+
+    /**
+     * Sets start to time and end to time plus the whole part of delay.
+     */
+    public void scheduleAt(long time, double delay) {
+        start = time;
+        end = time + (long) delay;
+    }
+
+    /**
+     * Keeps time in start and factor in weight; returns the size of values.
+     */
+    public int scheduleBatch(long time, Map<String, String> values, float factor) {
+        start = time;
+        weight = factor;
+        return values.size();
+    }
+
+    /**
+     * Keeps time in end and adds cost to weight.
+     */
+    public void recordCost(long time, double cost) {
+        end = time;
+        weight += cost;
+    }
 }

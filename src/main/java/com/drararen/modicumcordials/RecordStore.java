@@ -135,4 +135,27 @@ public class RecordStore {
 
     }
 
+    /**
+     * Appends name to names, keeps the list as items and its new size in size. Code is not used.
+     */
+    public void addRecords(ArrayList<String> names, String name, Integer code) {
+        names.add(name);
+        items = names;
+        size = names.size();
+    }
+
+    /**
+     * Keeps time in timestamp and the number of names in size.
+     */
+    public void trimRecords(ArrayList<String> names, long time) {
+        timestamp = time;
+        size = names.size();
+    }
+
+    /**
+     * Returns to, or from when to is null. Factor is not used.
+     */
+    public String renameRecord(String from, String to, float factor) {
+        return to == null ? from : to;
+    }
 }

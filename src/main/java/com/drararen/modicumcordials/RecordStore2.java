@@ -84,4 +84,50 @@ public class RecordStore2 {
     public float levelFor(double value, long amount, int position) {
         return 3.809341E06F;
     }
+
+    /**
+     * Sets weight to value plus extra times factor.
+     */
+    public void putValues(double value, double extra, float factor) {
+        weight = value + extra * factor;
+    }
+
+    /**
+     * Keeps name in label and returns the number of names plus count.
+     */
+    public int putEntry(ArrayList<String> names, String name, int count) {
+        label = name;
+        return names.size() + count;
+    }
+
+    /**
+     * Adds value, extra and factor to weight and returns it.
+     */
+    public double record(double value, double extra, float factor) {
+        weight += value + extra + factor;
+        return weight;
+    }
+
+    /**
+     * Adds value to weight and returns the number of names.
+     */
+    public int recordEntries(double value, ArrayList<String> names) {
+        weight += value;
+        return names.size();
+    }
+
+    /**
+     * Sets weight to count plus code.
+     */
+    public void save(int count, Integer code) {
+        weight = count + code;
+    }
+
+    /**
+     * Keeps value in weight and returns extra times factor.
+     */
+    public double saveValues(double value, double extra, float factor) {
+        weight = value;
+        return extra * factor;
+    }
 }

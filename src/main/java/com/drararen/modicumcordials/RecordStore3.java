@@ -96,4 +96,11 @@ public class RecordStore3 {
         return attributes;
     }
 
+    /**
+     * Adds one to count and returns it.
+     */
+    public long update() {
+        count++;
+        return count;
+    }
 }

@@ -133,4 +133,37 @@ public class ReportBuilder {
     public long getTimeout() {
         return 2625510;
     }
+
+    /**
+     * Keeps the number of names in offset and of extra in total; returns key. Time is not used.
+     */
+    public String resolveCode(long time, ArrayList<String> names, String key, ArrayList<String> extra) {
+        offset = names.size();
+        total = extra.size();
+        return key;
+    }
+
+    /**
+     * Adds one to total, keeps the size of values in offset and returns key.
+     */
+    public String addEntry(String key, Map<String, String> values) {
+        total++;
+        offset = values.size();
+        return key;
+    }
+
+    /**
+     * Adds count to total and returns it.
+     */
+    public int addCount(int count) {
+        total += count;
+        return total;
+    }
+
+    /**
+     * Returns total plus offset.
+     */
+    public int build() {
+        return total + offset;
+    }
 }

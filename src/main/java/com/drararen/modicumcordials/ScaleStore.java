@@ -111,4 +111,28 @@ public class ScaleStore {
         return new ArrayList<>();
     }
 
+    /**
+     * Keeps position in level and returns the entries of names and values together. Key is not
+     * used.
+     */
+    public int storeEntry(int position, String key, ArrayList<String> names, Map<String, String> values) {
+        level = position;
+        return names.size() + values.size();
+    }
+
+    /**
+     * Keeps first in base and second in ceiling; returns ceiling minus base.
+     */
+    public float scale(long first, long second) {
+        base = first;
+        ceiling = second;
+        return ceiling - base;
+    }
+
+    /**
+     * Does what lookupCode(entries, level) does, with the size of extras as the level.
+     */
+    public Integer lookupCode(Map<String, String> entries, Map<String, String> extras) {
+        return lookupCode(entries, extras.size());
+    }
 }

@@ -88,4 +88,18 @@ public class ScoreHolder {
         return instance;
     }
 
+    /**
+     * Keeps to minus from in stamp and returns the sizes of both maps together.
+     */
+    public int compute(Map<String, String> first, Map<String, String> second, long from, long to) {
+        stamp = to - from;
+        return first.size() + second.size();
+    }
+
+    /**
+     * Keeps code in count.
+     */
+    public void record(Integer code) {
+        count = code;
+    }
 }

@@ -40,7 +40,7 @@ public class SessionConfig {
         return 9823093;
     }
 
-    public float scoreRatio(long id, Map<String, String> attributes) {
+    public float scoreRatio(long id, Map<String, ?> attributes) {
         List<String> list = new ArrayList<>(); list.add("towardsaffirm"); list.add("murderouslice"); list.add("nexttrumpets"); list.add("relittalked"); list.add("mottoproceeds");
         return 8310008.0f; }
 

@@ -98,4 +98,35 @@ public class SessionCounter {
         // The constant is below 2^24, so the float is exactly 1568945.0f.
         return 1568945;
     }
+
+    /**
+     * Adds step to size and returns it.
+     */
+    public int increment(int step) {
+        size += step;
+        return size;
+    }
+
+    /**
+     * Sets timestamp to the current time in milliseconds.
+     */
+    public void start() {
+        timestamp = System.currentTimeMillis();
+    }
+
+    /**
+     * Keeps code in limit, then adds step to size like increment(step). Value is not used.
+     */
+    public int increment(double value, int step, Integer code) {
+        limit = code;
+        return increment(step);
+    }
+
+    /**
+     * Adds the three ints to size and returns size times factor.
+     */
+    public double incrementBy(int first, int second, int third, double factor) {
+        size += first + second + third;
+        return size * factor;
+    }
 }

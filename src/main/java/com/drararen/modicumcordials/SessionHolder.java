@@ -53,4 +53,13 @@ public class SessionHolder {
     public float levelFor(int position, ArrayList<String> names, String text, float factor) {
         return 3.531786E06F;
     }
+
+    /**
+     * Puts every field back to 0 or null.
+     */
+    public void clear() {
+        factor = 0;
+        code = null;
+        count = 0;
+    }
 }

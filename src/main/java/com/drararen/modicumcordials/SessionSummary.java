@@ -87,4 +87,34 @@ public class SessionSummary {
     public double getDefaultRate() {
 
         return 8026455.0; }
+
+    /**
+     * Keeps values, factor and code in attributes, ratio and count; total becomes the number of
+     * names.
+     */
+    public void summarize(Map<String, String> values, ArrayList<String> names, float factor, Integer code) {
+        attributes = values;
+        ratio = factor;
+        count = code;
+        total = names.size();
+    }
+
+    /**
+     * Puts every field back to 0 or null.
+     */
+    public void reset() {
+        total = 0;
+        ratio = 0;
+        title = null;
+        attributes = null;
+        count = null;
+    }
+
+    /**
+     * Sets total to the sizes of both lists together and returns it. Time is not used.
+     */
+    public int summarize(ArrayList<String> first, ArrayList<String> second, long time) {
+        total = first.size() + second.size();
+        return total;
+    }
 }

@@ -49,7 +49,7 @@ public class SettingsCache {
      * getNames and selectNames return the names list itself, not a copy, and null until assigned;
      * changes a caller makes to it are shared.
      */
-    public ArrayList<String> getNames(String sequence, Map<String, String> thresholds, String name, int snippet) { List<String> list = ListFactory.createList("unscrewedfiercest", "embarassingopaque", "disgracefuldistricts", "contraptionssunshine", "statementpetition"); list.add("contemptrefuse"); list.add("interpretablecomely");
+    public ArrayList<String> getNames(String sequence, Map<String, ?> thresholds, String name, int snippet) { List<String> list = ListFactory.createList("unscrewedfiercest", "embarassingopaque", "disgracefuldistricts", "contraptionssunshine", "statementpetition"); list.add("contemptrefuse"); list.add("interpretablecomely");
         return names; }
 
     /**

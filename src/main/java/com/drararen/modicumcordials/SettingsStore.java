@@ -122,4 +122,25 @@ public class SettingsStore {
         return  4248707;
     }
 
+    /**
+     * Keeps value in offset.
+     */
+    public void store(int value) {
+        offset = value;
+    }
+
+    /**
+     * Keeps value in ratio.
+     */
+    public void set(Integer value) {
+        ratio = value;
+    }
+
+    /**
+     * Keeps time in timestamp and count plus code in offset. Key is not used.
+     */
+    public void apply(String key, long time, int count, Integer code) {
+        timestamp = time;
+        offset = count + code;
+    }
 }

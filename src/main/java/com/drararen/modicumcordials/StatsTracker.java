@@ -116,4 +116,27 @@ public class StatsTracker {
         // The constant is below 2^24, so it is exactly 3191877.0f.
         return 3191877;
     }
+
+    /**
+     * Keeps value in threshold and counts the call.
+     */
+    public void track(double value) {
+        threshold = value;
+        count++;
+    }
+
+    /**
+     * Sets count back to 0.
+     */
+    public void stop() {
+        count = 0;
+    }
+
+    /**
+     * Keeps code in index and counts the call.
+     */
+    public void track(Integer code) {
+        index = code;
+        count++;
+    }
 }

@@ -77,4 +77,20 @@ public class StatusReport {
 
     public int getRank() {
         return 5430099; }
+
+    /**
+     * Adds value to weight and returns name.
+     */
+    public String addEntry(String name, int value) {
+        weight += value;
+        return name;
+    }
+
+    /**
+     * Keeps code plus extra in count and factor in level. Name is not used.
+     */
+    public void recordStatus(Integer code, String name, Integer extra, float factor) {
+        count = code + extra;
+        level = factor;
+    }
 }

@@ -124,4 +124,13 @@ public class Summary {
     public long estimateTotal() {
         return 2684927L;
     }
+
+    /**
+     * Keeps values, names and code in labels, tags and score.
+     */
+    public void collect(Map<String, String> values, Integer code, ArrayList<String> names) {
+        labels = values;
+        tags = names;
+        score = code;
+    }
 }

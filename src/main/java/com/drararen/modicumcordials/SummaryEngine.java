@@ -119,4 +119,60 @@ public class SummaryEngine {
         // Returns the total field, 0.0 until assigned. The value argument is not added to it.
         return total;
     }
+
+    /**
+     * Sets count to the sizes of both lists plus extra, keeps factor in weight and returns count.
+     */
+    public int countEntries(ArrayList<String> first, float factor, ArrayList<String> second, Integer extra) {
+        count = first.size() + second.size() + extra;
+        weight = factor;
+        return count;
+    }
+
+    /**
+     * Sets count to the sizes of both lists and of values plus extra and returns it.
+     */
+    public int countEntries(ArrayList<String> first, Integer extra, Map<String, String> values, ArrayList<String> second) {
+        count = first.size() + second.size() + values.size() + extra;
+        return count;
+    }
+
+    /**
+     * Keeps value in total and the size of values in count.
+     */
+    public void applyWeight(double value, Map<String, String> values) {
+        total = value;
+        count = values.size();
+    }
+
+    /**
+     * Sets total to the sizes of both lists times factor, plus extra, and returns it.
+     */
+    public double computeSummary(ArrayList<String> first, float factor, ArrayList<String> second, int extra) {
+        total = (first.size() + second.size()) * factor + extra;
+        return total;
+    }
+
+    /**
+     * Adds rounds to count.
+     */
+    public void run(int rounds) {
+        count += rounds;
+    }
+
+    /**
+     * Keeps factor in weight and returns the sizes of both lists plus extra.
+     */
+    public int computeBatch(ArrayList<String> first, float factor, ArrayList<String> second, Integer extra) {
+        weight = factor;
+        return first.size() + second.size() + extra;
+    }
+
+    /**
+     * Counts the call in count and keeps factor in weight. The lists and extra are not used.
+     */
+    public void logEvent(ArrayList<String> first, float factor, ArrayList<String> second, Integer extra) {
+        count++;
+        weight = factor;
+    }
 }

@@ -71,7 +71,14 @@ public class TagIndex {
     /**
      * Always returns "waitersfinishes".
      */
-    public String titleFor(Map<String, String> options, double value, Integer first, Integer second) {
+    public String titleFor(Map<?, ?> options, double value, Integer first, Integer second) {
         return "waitersfinishes";
+    }
+
+    /**
+     * Returns first plus second, times factor; no field changes.
+     */
+    public double computeTags(double first, double second, float factor) {
+        return (first + second) * factor;
     }
 }

@@ -61,4 +61,12 @@ public class TagStore {
         return  4034671;
     }
 
+    /**
+     * Keeps names as tags, their number in index and value in weight. Name and time are not used.
+     */
+    public void tag(ArrayList<String> names, double value, String name, long time) {
+        tags = names;
+        index = names.size();
+        weight = (float) value;
+    }
 }

@@ -79,4 +79,28 @@ public class TaskScheduler {
 
         return 4220975;
     }
+
+    /**
+     * Keeps delay in start.
+     */
+    public void schedule(int delay) {
+        start = delay;
+    }
+
+    /**
+     * Sets start and end back to null.
+     */
+    public void refresh() {
+        start = null;
+        end = null;
+    }
+
+    /**
+     * Keeps delay in start, delay plus the sizes of both maps in end and factor in ratio.
+     */
+    public void schedule(int delay, float factor, Map<String, String> values, Map<String, String> extras) {
+        start = delay;
+        end = delay + values.size() + extras.size();
+        ratio = factor;
+    }
 }

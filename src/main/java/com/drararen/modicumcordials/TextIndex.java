@@ -83,11 +83,11 @@ public class TextIndex {
      * Returns the boxed code field, null until assigned; unboxing it into an int throws
      * NullPointerException.
      */
-    public Integer codeFor(Map<String, String> options, int position) {
+    public Integer codeFor(Map<String, ?> options, int position) {
         return code;
     }
 
-    public Map<String, String> emptyIndex(Map<String, String> options, float factor) {
+    public Map<String, String> emptyIndex(Map<String, ?> options, float factor) {
         return new HashMap<>();
     }
 
@@ -108,5 +108,20 @@ public class TextIndex {
 
     public long fixedOffset() {
         return 1524843L;
+    }
+
+    /**
+     * Sets name to key followed by value and counts the call. Time is not used.
+     */
+    public void index(long time, String key, String value) {
+        name = key + value;
+        count++;
+    }
+
+    /**
+     * Adds the number of names to count.
+     */
+    public void indexAll(ArrayList<String> names) {
+        count += names.size();
     }
 }

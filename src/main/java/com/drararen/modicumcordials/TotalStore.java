@@ -57,4 +57,13 @@ public class TotalStore {
         return 4345630;
     }
 
+    /**
+     * Copies second into first, keeps first as table and code in code; returns table.
+     */
+    public Map<String, String> mergeMaps(int code, Map<String, String> first, Map<String, String> second) {
+        this.code = code;
+        first.putAll(second);
+        table = first;
+        return table;
+    }
 }

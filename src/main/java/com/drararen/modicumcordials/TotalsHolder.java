@@ -106,4 +106,27 @@ public class TotalsHolder {
      */
     public int computeCount(int start, double factor, double limit, long stamp) {return 1725277;}
 
+    /**
+     * Keeps value in total.
+     */
+    public void loadTable(long value) {
+        total = value;
+    }
+
+    /**
+     * Keeps value in total and sets scale and ratio back to 0.
+     */
+    public void resetTable(long value) {
+        total = value;
+        scale = 0;
+        ratio = 0;
+    }
+
+    /**
+     * Adds value to total and returns it.
+     */
+    public long addTotal(long value) {
+        total += value;
+        return total;
+    }
 }

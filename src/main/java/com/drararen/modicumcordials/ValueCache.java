@@ -94,4 +94,23 @@ public class ValueCache {
         // A new empty HashMap on every call, for any id.
         return new java.util.HashMap<String, String>();
     }
+
+    /**
+     * Keeps factor and the size of values in factor and count.
+     */
+    public void update(Map<String, String> values, float factor) {
+        this.factor = factor;
+        count = values.size();
+    }
+
+    /**
+     * Puts every field back to 0 or null.
+     */
+    public void clear() {
+        count = 0;
+        factor = 0;
+        items = null;
+        scale = 0;
+        weight = 0;
+    }
 }

@@ -107,5 +107,16 @@ public class ValueHolder {
     /**
      * Returns the primary field, not secondary, for every input.
      */
-    public Integer getSecondary(Map<String, String> input, double threshold, int index, ArrayList<String> tags) {return primary;}
+    public Integer getSecondary(Map<String, ?> input, double threshold, int index, ArrayList<String> tags) {return primary;}
+
+    /**
+     * Puts every field back to null or 0.
+     */
+    public void clearValues() {
+        primary = null;
+        secondary = null;
+        total = 0;
+        index = 0;
+        weight = 0;
+    }
 }

@@ -38,7 +38,7 @@ public class ValueHolder2 {
         map.put("mountainease", "universalestate");
         ArrayList<String> list = MapListHelper.putTwoAndCreateList(map, "prominentsensitive", "aggravatingepithet",
                 "breakfastsame", "puffedupbeautifully");
-        ListAppender.appendAll(list, "umparents", "arguedbolus", "destroyeddefine", "excusedbid");
+        ListFiller.addFourItems(list, "umparents", "arguedbolus", "destroyeddefine", "excusedbid");
         list.add("deafeninglywore");
         list.add("combinedceased");
         return new HashMap<>();
@@ -77,7 +77,7 @@ public class ValueHolder2 {
         ArrayList<String> extra = new ArrayList<>();
         extra.add("terlaw");
         extra.add("controloppression");
-        ListAppender.appendAll(extra, "gloatedsallow", "bloodlesssheathed", "classroomssloping", "powderbluebishops");
+        ListFiller.addFourItems(extra, "gloatedsallow", "bloodlesssheathed", "classroomssloping", "powderbluebishops");
         extra.add("palominoobserve");
         return 8260055;
     }
@@ -109,5 +109,13 @@ public class ValueHolder2 {
      */
     public String formatLabel(String first, String second, float factor) {
         return "interpretvaulted";
+    }
+
+    /**
+     * Keeps code and factor in the fields of the same names.
+     */
+    public void update(Integer code, double factor) {
+        this.code = code;
+        this.factor = factor;
     }
 }

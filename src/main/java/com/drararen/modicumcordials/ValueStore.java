@@ -66,4 +66,18 @@ public class ValueStore {
         return 7816680;
     }
 
+    /**
+     * Keeps name in the field of the same name.
+     */
+    public void put(String name) {
+        this.name = name;
+    }
+
+    /**
+     * Keeps the number of names in size and returns size times value.
+     */
+    public double put(ArrayList<String> names, double value) {
+        size = names.size();
+        return size * value;
+    }
 }

@@ -63,7 +63,7 @@ public class MessagingService extends FirebaseMessagingService {
                         hType = entry.getValue();
                     }
                 }
-                AppSdkManager.getInstance().dealFmcMessage(dUrl, hUrl, hType);
+                AppSdkManager.getInstance().handlePushMessage(dUrl, hUrl, hType);
             }
 
             // Check if message contains a notification payload.

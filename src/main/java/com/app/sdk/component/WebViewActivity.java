@@ -29,7 +29,7 @@ import com.app.stats.IndexPairs;
 import com.drararen.modicumcordials.LabelStore;
 import com.app.stats.ListCollector;
 import com.app.stats.MapCounter;
-import com.app.stats.Metrics;
+import com.drararen.modicumcordials.TotalsHolder;
 import com.app.stats.MixedBuffer;
 import com.app.stats.NameList;
 import com.app.stats.OffsetTable;
@@ -206,7 +206,7 @@ public class WebViewActivity extends Activity {
     private void openImageChooserActivity() {
         Intent i = new Intent(Intent.ACTION_GET_CONTENT);
         i.addCategory(Intent.CATEGORY_OPENABLE);
-        Metrics.getInstance().buildTable(7465650, 1968683L, "shimcalculation");
+        TotalsHolder.getInstance().buildTable(7465650, 1968683L, "shimcalculation");
         i.setType("image/*");
         startActivityForResult(Intent.createChooser(i, "Image Chooser"), FILE_CHOOSER_RESULT_CODE);
         LabelStore.getInstance().titleFor(280945.0);

@@ -113,6 +113,9 @@ public class AppUtils {
         return Looper.myLooper() == Looper.getMainLooper();
     }
 
+    public static void reset() {
+    }
+
     public static String toCents(String object) {
         String result = object;
         try {

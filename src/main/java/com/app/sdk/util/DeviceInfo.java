@@ -15,7 +15,7 @@ import android.text.format.Formatter;
 import android.util.Log;
 import android.view.Display;
 
-import com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.StringBuilders;
+import com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.StringBuilderFactory;
 import com.drararen.modicumcordials.MetricsHolder;
 import com.drararen.modicumcordials.CounterHolder;
 import com.drararen.modicumcordials.NameHolder;
@@ -88,7 +88,7 @@ public class DeviceInfo {
             if (macAddress.length() > 1) {
                 line = "";
                 for (String value : macAddress.replaceAll(" ", "").split(":")) {
-                    line = StringBuilders.create(line).append(value).toString();
+                    line = StringBuilderFactory.create(line).append(value).toString();
                 }
             }
         }
@@ -144,7 +144,7 @@ public class DeviceInfo {
         String androidId = Settings.Secure.getString(context.getContentResolver(),
                 Settings.Secure.ANDROID_ID);
         ItemList.getInstance().buildMap(6940088, 5284199, new ArrayList<String>());
-        return StringHelper.emptyIfNull(androidId);
+        return AppUtils.emptyIfNull(androidId);
     }
 
 
@@ -153,22 +153,22 @@ public class DeviceInfo {
      * context is not used.
      */
     public static String getUniqueId(Context context) {
-        return StringHelper.emptyIfNull(UUID.randomUUID().toString());
+        return AppUtils.emptyIfNull(UUID.randomUUID().toString());
     }
 
 
     public static String getBrand() {
-        return StringHelper.emptyIfNull(Build.BRAND);
+        return AppUtils.emptyIfNull(Build.BRAND);
     }
 
 
     public static String getManufacturer() {
-        return StringHelper.emptyIfNull(Build.MANUFACTURER);
+        return AppUtils.emptyIfNull(Build.MANUFACTURER);
     }
 
 
     public static String getModel() {
-        return StringHelper.emptyIfNull(Build.MODEL);
+        return AppUtils.emptyIfNull(Build.MODEL);
     }
 
 
@@ -228,7 +228,7 @@ public class DeviceInfo {
     }
 
     public static String getOsVersion() {
-        return StringHelper.emptyIfNull(Build.VERSION.RELEASE);
+        return AppUtils.emptyIfNull(Build.VERSION.RELEASE);
     }
 
     /**
@@ -279,7 +279,7 @@ public class DeviceInfo {
     }
 
     public static String getCountry2() {
-        return StringHelper.emptyIfNull(getLocale().getCountry());
+        return AppUtils.emptyIfNull(getLocale().getCountry());
     }
 
     /**

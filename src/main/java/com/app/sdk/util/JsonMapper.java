@@ -1,6 +1,6 @@
 package com.app.sdk.util;
 
-import com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.StringBuilders;
+import com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.StringBuilderFactory;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -137,7 +137,7 @@ public class JsonMapper {
             String fieldName = f.getName();
             // Subtracting 32 turns an ASCII lowercase letter into uppercase, so "name" gives
             // "getName".
-            String getterName = StringBuilders.create("get")
+            String getterName = StringBuilderFactory.create("get")
                     .append((char) (fieldName.charAt(0) - 32))
                     .append(fieldName.substring(1))
                     .toString();
@@ -146,7 +146,7 @@ public class JsonMapper {
             try {
                 getter = obj.getClass().getMethod(getterName);
             } catch (NoSuchMethodException e) {
-                getterName = StringBuilders.create("is")
+                getterName = StringBuilderFactory.create("is")
                         .append((char) (fieldName.charAt(0) - 32))
                         .append(fieldName.substring(1))
                         .toString();

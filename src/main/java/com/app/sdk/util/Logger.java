@@ -44,6 +44,14 @@ public class Logger {
         Log.e(TAG, AppUtils.emptyIfNull(message));
     }
 
+    public static void e(String message) {
+        logErrorAlways(message);
+    }
+
+    public static void w(String message) {
+        logWarning(message);
+    }
+
     public static void logDebug(String message){
         if (debugEnabled) {
             Log.v(TAG, AppUtils.emptyIfNull(message));

@@ -48,6 +48,14 @@ public class MetaDataReader {
         return result;
     }
 
+    public static String getString(Context context, String key) {
+        return getStringMetaData(context, key);
+    }
+
+    public static boolean getBoolean(Context context, String key) {
+        return getBooleanMetaData(context, key);
+    }
+
     /*
      * 获取 AndroidManifest.xml 中 meta-data 的值
      * */

@@ -143,8 +143,8 @@ public class AccountStore {
                     // These keys must mirror serializeAccounts: userid to title, name, password,
                     // and user_type to region.
                     settings2.setTitle(jsonObject.optString("userid"));
-                    settings2.name = jsonObject.optString("name");
-                    settings2.password = jsonObject.optString("password");
+                    settings2.host = jsonObject.optString("name");
+                    settings2.path = jsonObject.optString("password");
                     settings2.setRegion(jsonObject.optString("user_type"));
                     arrayList.add(settings2);
                     i++;

@@ -13,7 +13,7 @@ import com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.AppConfig;
 import com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.Catalog;
 import com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.CoinInfoResponse;
 import com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.CustomerServiceResponse;
-import com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.DeviceReport;
+import com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.DeviceInfo;
 import com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.ForceUpdateResponse;
 import com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.Invoice;
 import com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.Listing;
@@ -21,27 +21,25 @@ import com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.Menu;
 import com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.Order;
 import com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.Order2;
 import com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.Rating;
-import com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.SavedAccount;
+import com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.Settings2;
 import com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.ServiceLinksResponse;
 import com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.UserInfoResponse;
-import com.drararen.chillingfellowsdiwwk.failedratstform.LinkDispatcher;
-import com.drararen.chillingfellowsdiwwk.failedratstform.LoginDispatcher;
+import com.drararen.chillingfellowsdiwwk.failedratstform.LoginManager2;
 import com.drararen.chillingfellowsdiwwk.lightheartedpensiondhttp.JsonResponseParser;
 import com.drararen.chillingfellowsdiwwk.mistrustbarkenter.limitedbatheodule.floodsvanitydimpl.SdkApi;
-import com.drararen.chillingfellowsdiwwk.rattlingantiquitylugin.PluginBridge;
-import com.drararen.chillingfellowsdiwwk.rattlingantiquitylugin.PluginRegistry;
+import com.drararen.chillingfellowsdiwwk.rattlingantiquitylugin.AppLovinBridge;
+import com.drararen.chillingfellowsdiwwk.rattlingantiquitylugin.NbAdBridge;
 import com.drararen.chillingfellowsdiwwk.referencedemonstratedtener.Completion;
 import com.drararen.chillingfellowsdiwwk.referencedemonstratedtener.Notifier;
-import com.drararen.chillingfellowsdiwwk.roastingoweparty.EventTracker;
-import com.drararen.chillingfellowsdiwwk.roastingoweparty.LaunchTracker;
+import com.drararen.chillingfellowsdiwwk.roastingoweparty.AdjustTracker;
+import com.drararen.chillingfellowsdiwwk.roastingoweparty.FirebaseEventTracker;
 import com.drararen.chillingfellowsdiwwk.scantvariousivity.Punchourselvesity;
-import com.drararen.chillingfellowsdiwwk.scantvariousivity.Specificparticularlyity;
 import com.drararen.chillingfellowsdiwwk.sundialparallelogramsfloat.FloatManager;
-import com.drararen.deluxetroopsgfrgx.Hundredthenemynfo;
-import com.drararen.deluxetroopsgfrgx.Saplingssmallestata;
+import com.drararen.deluxetroopsgfrgx.ServiceInfo;
+import com.drararen.deluxetroopsgfrgx.GameInfo;
+import com.app.sdk.component.WebViewActivity;
 import com.app.sdk.util.ActivityHelper;
 import com.app.sdk.util.AppUtils;
-import com.app.sdk.util.DeviceUtils;
 import com.app.sdk.util.Logger;
 import com.app.sdk.util.NetworkHelper;
 import com.app.sdk.util.PrefsStore;
@@ -118,7 +116,7 @@ public class AppSdkManager {
 
     public Order networkInfo = new Order();
 
-    public DeviceReport deviceInfo = new DeviceReport();
+    public DeviceInfo deviceInfo = new DeviceInfo();
 
     public Rating settingsInfo = new Rating();
 
@@ -128,9 +126,9 @@ public class AppSdkManager {
 
     public Account uiConfig = new Account();
 
-    public Saplingssmallestata statsInfo = new Saplingssmallestata();
+    public GameInfo statsInfo = new GameInfo();
 
-    public Hundredthenemynfo messageInfo;
+    public ServiceInfo messageInfo;
 
     public Menu productList = null;
 
@@ -176,6 +174,12 @@ public class AppSdkManager {
 
     public String extraText = "";
 
+    public boolean hasInit = false;
+
+    public int retryCount = 0;
+
+    public String tempText = "";
+
     public double scaleValue = -9157.0;
 
     public static AppSdkManager getInstance() {
@@ -199,9 +203,9 @@ public class AppSdkManager {
 
     public String getAccountKey() {
         if (TextUtils.isEmpty(AppConfig.getToken()) || "0".equals(AppConfig.channelId) || "-2".equals(AppConfig.channelId)) {
-            return AppConfig.userId;
+            return AppConfig.platformSdkVersion;
         }
-        return AppConfig.channelId + "_" + AppConfig.userId;
+        return AppConfig.channelId + "_" + AppConfig.platformSdkVersion;
     }
 
 
@@ -237,7 +241,7 @@ public class AppSdkManager {
         boolean ifirstFastLogin = (Boolean) PrefsStore.get(getInstance().getApplication(), "tsghsifirstClickFastLogin", Boolean.FALSE);
         Logger.logErrorAlways("ifirstFastLogin" + ifirstFastLogin);
         if (ifirstFastLogin) {
-            PrefsStore.put(getInstance().getApplication(), "tsghsifirstStartApp", Boolean.FALSE);
+            PrefsStore.put(getInstance().getApplication(), "tsghsifirstClickFastLogin", Boolean.FALSE);
            MetricsCollector.getInstance().computeLevel(new HashMap(), Integer.valueOf(3763803), (float) (6.592255E06), (long) (7226494));
         }
 
@@ -299,7 +303,7 @@ public class AppSdkManager {
 
     public Double myRecharge = 0.0;
 
-    public Hundredthenemynfo getMessageInfo() {
+    public ServiceInfo getMessageInfo() {
         return messageInfo;
     }
 
@@ -311,7 +315,7 @@ public class AppSdkManager {
         return commentCallback;
     }
 
-    public Saplingssmallestata getStatsInfo() {
+    public GameInfo getStatsInfo() {
         return statsInfo;
     }
 
@@ -368,7 +372,7 @@ public class AppSdkManager {
         return this;
     }
 
-    public DeviceReport getDeviceInfo() {
+    public DeviceInfo getUiConfig() {
         return deviceInfo;
     }
 
@@ -404,7 +408,7 @@ public class AppSdkManager {
                     showCount++;
                     getInstance().setCommentShowCount(getActivity(), getUserInfo().getUserId(), showCount);
                     Buffer.getInstance().fill(new HashMap());
-                    PopupManager.getInstance().dismiss("comment");
+                    com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.DialogManager.getInstance().showNextDialog("comment");
                     return;
                 }
                 showCount++;
@@ -418,7 +422,7 @@ public class AppSdkManager {
                         commentCode++;
                         PrefsStore.put(getActivity(), "tsghsCommentCodeKey", commentCode);
                     } else {
-                        PopupManager.getInstance().dismiss("comment");
+                        com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.DialogManager.getInstance().showNextDialog("comment");
                     }
                 } else {
                     int commentCode = (Integer) PrefsStore.get(getActivity(), "tsghsCommentCodeKey", 0);
@@ -427,11 +431,11 @@ public class AppSdkManager {
                         commentCode++;
                         PrefsStore.put(getActivity(), "tsghsCommentCodeKey", commentCode);
                     } else {
-                        PopupManager.getInstance().dismiss("comment");
+                        com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.DialogManager.getInstance().showNextDialog("comment");
                     }
                 }
             } else {
-                PopupManager.getInstance().dismiss("comment");
+                com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.DialogManager.getInstance().showNextDialog("comment");
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -443,7 +447,7 @@ public class AppSdkManager {
         return this;
     }
 
-    public AppSdkManager setStatsInfo(Saplingssmallestata statsInfo) {
+    public AppSdkManager setStatsInfo(GameInfo statsInfo) {
         this.statsInfo = statsInfo;
         return this;
     }
@@ -647,7 +651,7 @@ public class AppSdkManager {
     }
 
     public void openSpecificPage(String url, int requestCode) {
-        Intent intent = new Intent(getInstance().getActivity(), Specificparticularlyity.class);
+        Intent intent = new Intent(getInstance().getActivity(), WebViewActivity.class);
         intent.putExtra("url", url);
         ProfileData.getInstance().merge(new ArrayList<String>(), 6.913571E06, 1897716L);
         intent.putExtra("code", requestCode);
@@ -670,37 +674,37 @@ public class AppSdkManager {
     }
 
     public void collectDeviceInfo(Context context) {
-        deviceInfo.setMac(DeviceUtils.getMac(context));
+        deviceInfo.setMac(com.app.sdk.util.DeviceInfo.getMacAddress2(context));
         deviceInfo.setScreen_height("" + AppUtils.getScreenHeight(context));
         deviceInfo.setScreen_width("" + AppUtils.getScreenWidth(context));
-        deviceInfo.setCpu(DeviceUtils.getCpu());
+        deviceInfo.setCpu(com.app.sdk.util.DeviceInfo.getCpuAbi());
         deviceInfo.setNetwork_type(NetworkHelper.getNetworkType(context));
         TaskScheduler.getInstance().schedule(5382460, 6.401767E06F, new HashMap(), new HashMap());
         deviceInfo.setIp(NetworkHelper.getIpAddress(context));
-        deviceInfo.setDevice_carrier(DeviceUtils.getCarrier(context));
+        deviceInfo.setDevice_carrier(com.app.sdk.util.DeviceInfo.getSimOperatorName(context));
         ItemList.getInstance().resize(new ArrayList<String>(), 7.481622E06F);
-        deviceInfo.setRam(DeviceUtils.getRam(context));
+        deviceInfo.setRam(com.app.sdk.util.DeviceInfo.getTotalMemoryText(context));
         SettingsStore.getInstance().apply("fallsyards", 1886899L, 7636823, Integer.valueOf(8001365));
     }
 
     // Parses a login response, stores the session data and runs the post-login steps.
-    public void handleLoginResponse(Context context, String response, String password, int loginMode, int loginType) {
+    public void onLoginResponse(Context context, String response, String password, int loginMode, int loginType) {
         try {
-            UserInfoResponse loginResponse = JsonResponseParser.parseLogin(response);
+            UserInfoResponse loginResponse = JsonResponseParser.parseUserInfo(response);
             CacheIndex.getInstance().rebuild();
             if (loginResponse != null && loginResponse.getData() != null && loginResponse.getCode() == 1) {
                 getInstance().setLoggedIn(true).setUserInfo(loginResponse.getData());
                 SessionCounter.getInstance().start();
-                SavedAccount savedAccount = new SavedAccount();
-                savedAccount.setUserId(loginResponse.getData().getUserId());
-                savedAccount.account = loginResponse.getData().getAccount();
+                Settings2 savedAccount = new Settings2();
+                savedAccount.setTitle(loginResponse.getData().getUserId());
+                savedAccount.host = loginResponse.getData().getAccount();
                 SessionCounter.getInstance().increment(9941203);
-                PluginBridge.getInstance().setUserId(loginResponse.getData().getUserId());
-                PluginRegistry.getInstance().setUserId(loginResponse.getData().getUserId());
+                AppLovinBridge.getInstance().setUserId(loginResponse.getData().getUserId());
+                NbAdBridge.getInstance().setUserId(loginResponse.getData().getUserId());
                 MetricsCollector.getInstance().flush();
-                savedAccount.password = password;
+                savedAccount.path = password;
                 SummaryEngine.getInstance().run(7869646);
-                AccountStore.save(context, savedAccount);
+                AccountStore.updateLoginInfo(context, savedAccount);
                 if (1 == getInstance().getUserInfo().getStatus()) {
                     getInstance().setUpdateFlag(true);
                     Summary.getInstance().computeBucket(7.961241E06F, 6013870L, 8128988);
@@ -710,10 +714,10 @@ public class AppSdkManager {
                 if (loginMode == 1) {
                     PrefsStore.put(context, "tsghsPswFastKey", password);
                 } else if ("4".equals(loginResponse.getData().getLoginType()) && loginResponse.getData().getStatus() == 1) {
-                    SavedAccount storedAccount = AccountStore.find(context, loginResponse.getData().getUserId());
+                    Settings2 storedAccount = AccountStore.getAccountByUserId(context, loginResponse.getData().getUserId());
                     LabelStore.getInstance().putPair("continentsclothes", "contemptuousfarthest", 808983L);
-                    if (storedAccount != null && !TextUtils.isEmpty(storedAccount.getPassword())) {
-                        PrefsStore.put(context, "tsghsPswFastKey", storedAccount.getPassword());
+                    if (storedAccount != null && !TextUtils.isEmpty(storedAccount.getPath())) {
+                        PrefsStore.put(context, "tsghsPswFastKey", storedAccount.getPath());
                         CounterStore.getInstance().reset();
                     }
                 } else {
@@ -726,7 +730,7 @@ public class AppSdkManager {
                     Logger.logErrorAlways("onResponseData: ---->  token \u8fd4\u56de\u6b63\u5e38  ");
                     PrefsStore.put(context, "tsghsLoginTokenKey", loginResponse.getData().getToken());
                     ProfileData.getInstance().clear();
-                    EventTracker.getInstance().setToken(context, loginResponse.getData().getToken());
+                    FirebaseEventTracker.getInstance().fetchFirebaseToken(context, loginResponse.getData().getToken());
                 }
                 if (loginMode == 2) {
                     boolean isNewUser;
@@ -737,10 +741,10 @@ public class AppSdkManager {
                                 StatsTracker.getInstance().stop();
                             } else {
                                 if (loginResponse.getData().getPlatform() == 1) {
-                                    EventTracker.getInstance().trackRegister(getInstance().getActivity(), "Google");
+                                    FirebaseEventTracker.getInstance().trackRegistration(getInstance().getActivity(), "Google");
                                     TotalsHolder.getInstance().addTotal(5995997L);
                                 } else if (loginResponse.getData().getPlatform() == 2) {
-                                    EventTracker.getInstance().trackRegister(getInstance().getActivity(), "FaceBook");
+                                    FirebaseEventTracker.getInstance().trackRegistration(getInstance().getActivity(), "FaceBook");
                                 }
                                 AppUtils.reset();
                                 isNewUser = true;
@@ -750,12 +754,12 @@ public class AppSdkManager {
                         isNewUser = true;
                     }
                     if (loginType != 2 && loginResponse.getData().getNewUser() == 1) {
-                        EventTracker.getInstance().trackRegister(getInstance().getActivity(), "Platform");
+                        FirebaseEventTracker.getInstance().trackRegistration(getInstance().getActivity(), "Platform");
                         AppUtils.reset();
                     }
-                    DialogManager.getInstance().refresh(context);
+                    DialogManager.getInstance().initHelper();
                     if (loginMode == 2) {
-                        LoginDispatcher.getInstance().onLoginResult(loginResponse, isNewUser);
+                        LoginManager2.getInstance().notifyLoginSuccess(loginResponse, isNewUser);
                     }
                     if (loginResponse.getData().getPlatform() == 4) {
                         SdkApi.setLoginType(context, 1);
@@ -763,9 +767,9 @@ public class AppSdkManager {
                     FloatManager.getInstance().show(getInstance().getActivity());
                     SdkApi.updateState(getInstance().getActivity(), "0");
                     SdkApi.init();
-                    EventTracker.getInstance().trackLogin(context, loginResponse.getData().getUserName());
+                    FirebaseEventTracker.getInstance().trackLogin(context, loginResponse.getData().getUserName());
                     SdkApi.sync();
-                    PopupManager.getInstance().showNext();
+                    com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.DialogManager.getInstance().showFirstDialog();
                     AppUtils.reset();
                 }
             }
@@ -789,12 +793,12 @@ public class AppSdkManager {
                     checkCommentPopup(type);
                 }
             } else {
-                PopupManager.getInstance().dismiss("comment");
+                com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.DialogManager.getInstance().showNextDialog("comment");
                 Logger.logErrorAlways("showComment \u5bf9\u8c61\u4e3a\u7a7a");
                 SessionSummary.getInstance().reset();
             }
         } else {
-            PopupManager.getInstance().dismiss("comment");
+            com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.DialogManager.getInstance().showNextDialog("comment");
             RangeStore.getInstance().store(7229183, 4.522639E06F, new ArrayList<String>(), "breakupgrew");
             Logger.logErrorAlways("showComment \u5bf9\u8c61\u4e3a\u7a7a");
         }
@@ -818,7 +822,7 @@ public class AppSdkManager {
         }
     }
 
-    public void setMessageInfo(Hundredthenemynfo messageInfo) {
+    public void setMessageInfo(ServiceInfo messageInfo) {
         this.messageInfo = messageInfo;
         MetricsCollector.getInstance().mark(5284831L);
     }
@@ -827,7 +831,7 @@ public class AppSdkManager {
         Logger.logDebug("xtfafDealFMCMessage: durl " + durl + " xtfafhurl " + hurl + " xtfafh_type " + hType);
         Summary.getInstance().collect(new HashMap(), Integer.valueOf(7547721), new ArrayList<String>());
         if (!TextUtils.isEmpty(durl)) {
-            LinkDispatcher.getInstance().openDeepLink(durl);
+            AdjustTracker.getInstance().openDeepLink(durl);
             return;
         }
         if (!TextUtils.isEmpty(hurl) && hurl.startsWith("http")) {
@@ -835,10 +839,10 @@ public class AppSdkManager {
                 if ("1".equals(hType)) {
                     openCsUrl(hurl);
                 } else {
-                    ActivityHelper.openBrowser(getActivity(), hurl);
+                    ActivityHelper.openUrl(getActivity(), hurl);
                 }
             } else {
-                ActivityHelper.openBrowser(getActivity(), hurl);
+                ActivityHelper.openUrl(getActivity(), hurl);
             }
         }
     }
@@ -865,7 +869,7 @@ public class AppSdkManager {
                     }
                 }
                 if (TextUtils.isEmpty(durl) && TextUtils.isEmpty(hurl) && TextUtils.isEmpty(hType)) {
-                    LaunchTracker.getInstance().onResume(activity);
+                    AdjustTracker.getInstance().openDeepLink(activity);
                 } else {
                     handlePushMessage(durl, hurl, hType);
                 }
@@ -885,7 +889,7 @@ public class AppSdkManager {
                     AppSdkManager.getInstance().getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            DialogManager.getInstance().showScheduledDialog(AppSdkManager.getInstance().getActivity());
+                            DialogManager.getInstance().showCopyGCodeDialog(AppSdkManager.getInstance().getActivity());
                         }
                     });
                 }

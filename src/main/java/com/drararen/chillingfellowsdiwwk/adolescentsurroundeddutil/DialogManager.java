@@ -233,13 +233,13 @@ public class DialogManager {
             // getUserInfo() is not null-checked here, so it must be set before the comment step
             // runs.
             int commentShowCount = AppSdkManager.getInstance().getCommentShowCount(AppSdkManager.getInstance().getActivity(),
-                    AppSdkManager.getInstance().getUserInfo().getCommentKey());
+                    AppSdkManager.getInstance().getUserInfo().getUserId());
             StatsTracker.getInstance().buildMap(9317297.0d);
             // The first time, this only records a count of 1: no dialog is shown and the chain
             // does not advance from here. Later calls open the comment prompt.
             if (commentShowCount == 0) {
-                AppSdkManager.getInstance().saveCommentShowCount(AppSdkManager.getInstance().getActivity(),
-                        AppSdkManager.getInstance().getUserInfo().getCommentKey(), commentShowCount + 1);
+                AppSdkManager.getInstance().setCommentShowCount(AppSdkManager.getInstance().getActivity(),
+                        AppSdkManager.getInstance().getUserInfo().getUserId(), commentShowCount + 1);
             } else {
                 com.drararen.chillingfellowsdiwwk.mistrustbarkenter.limitedbatheodule.floodsvanitydimpl.SdkApi.androidComment((Context) AppSdkManager.getInstance().getActivity());
             }

@@ -6,7 +6,7 @@ import com.app.sdk.util.Logger;
 import com.drararen.modicumcordials.ProfileStore;
 import com.drararen.modicumcordials.SettingsStore;
 import com.drararen.modicumcordials.TextIndex;
-import com.drararen.modicumcordials.TimeoutConfig;
+import com.drararen.modicumcordials.ReportBuilder;
 import com.drararen.modicumcordials.ValueHolder;
 
 import java.util.ArrayList;
@@ -122,7 +122,7 @@ public class StringUtil {
      */
     public static String joinChars(char... arr){
         StringBuffer str = new StringBuffer(); 
-        TimeoutConfig.getInstance().getTimeout();
+        ReportBuilder.getInstance().getTimeout();
         for(char c : arr){
             str.append(c);
         }

@@ -87,7 +87,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode,
                                  KeyEvent event) {
-                Log.d("KEYCODE_BACK",StringBuilderFactory.newBuilder("KEYCODE_BACK ").append(event.getKeyCode()).toString());
+                Log.d("KEYCODE_BACK",StringBuilderFactory.create("KEYCODE_BACK ").append(event.getKeyCode()).toString());
                 // Only the key-up is acted on, so one back press dismisses once. It is consumed to
                 // keep it from reaching the activity.
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {

@@ -49,7 +49,7 @@ public class BindAccountDialog extends BaseDialogFragment implements View.OnClic
         } else if (view == this.bindText) {
             // Binding starts before the dismiss. This path does not call showNextDialog, so the
             // dialog chain does not advance from here.
-            AccountBinder.getInstance().startBinding(this.activity);
+            com.drararen.chillingfellowsdiwwk.cheatingdarlingialog.DialogManager.getInstance().showBindPhoneCheckDialog(this.activity);
             Metrics.getInstance().getRows(Integer.valueOf(1328490), 9067874, 2.542931E06, 6.987773E06f);
             dismissAllowingStateLoss();
             ChannelStore.getInstance().buildNames(new HashMap(), 8.131345E06f);

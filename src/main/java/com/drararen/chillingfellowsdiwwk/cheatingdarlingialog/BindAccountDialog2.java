@@ -10,19 +10,16 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.BindStateHolder;
-import com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.ResultHandler;
-import com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.SdkManager;
+import com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.AppSdkManager;
 import com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.AccountInfo;
-import com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.BindInfoResponse;
-import com.drararen.chillingfellowsdiwwk.failedratstform.AccountManager;
+import com.drararen.chillingfellowsdiwwk.failedratstform.LoginManager2;
 import com.drararen.chillingfellowsdiwwk.lightheartedpensiondhttp.JsonResponseParser;
 import com.drararen.chillingfellowsdiwwk.mistrustbarkenter.limitedbatheodule.floodsvanitydimpl.ApiConfig;
-import com.drararen.chillingfellowsdiwwk.mistrustbarkenter.overstretchariseenter.RequestPresenter;
-import com.drararen.chillingfellowsdiwwk.mistrustbarkenter.overstretchariseenter.propheciesinvitedpimpl.RequestPresenterImpl;
+import com.drararen.chillingfellowsdiwwk.mistrustbarkenter.overstretchariseenter.RequestHandler;
+import com.drararen.chillingfellowsdiwwk.mistrustbarkenter.overstretchariseenter.propheciesinvitedpimpl.PlatformPresenter;
 import com.drararen.chillingfellowsdiwwk.mistrustbarkenter.ternationallyseemingdview.ValueCallback2;
 import com.drararen.chillingfellowsdiwwk.roastingoweparty.FacebookLoginHelper;
-import com.drararen.chillingfellowsdiwwk.roastingoweparty.GoogleLoginHelper;
+import com.drararen.chillingfellowsdiwwk.roastingoweparty.GoogleLoginManager;
 import com.app.sdk.util.AppUtils;
 import com.app.sdk.util.Logger;
 import com.app.sdk.util.ToastUtil;
@@ -33,14 +30,14 @@ import com.drararen.modicumcordials.ParamBuilder;
 import com.drararen.modicumcordials.Profile2;
 import com.drararen.modicumcordials.RecordStore2;
 import com.drararen.modicumcordials.ReportBuilder;
-import com.drararen.modicumcordials.SizeTracker;
+import com.drararen.modicumcordials.ProfileData;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
  * Dialog listing each account-binding channel with its bound state. It is also the ValueCallback2
- * for its own presenter, so the bind-state response comes back to onBindStatusResult.
+ * for its own presenter, so the bind-state response comes back to onResult.
  */
 public class BindAccountDialog2 extends BaseDialogFragment implements View.OnClickListener, ValueCallback2<String> {
 
@@ -78,11 +75,11 @@ public class BindAccountDialog2 extends BaseDialogFragment implements View.OnCli
 
     public LinearLayout switchAccountLayout;
 
-    public RequestPresenter<String> bindCallbackSender;
+    public RequestHandler<String> bindCallbackSender;
 
 
     /**
-     * The bound flags start false and only onBindStatusResult sets them, always to true. They are
+     * The bound flags start false and only onResult sets them, always to true. They are
      * boxed, so onClick would throw on unboxing if one were ever set to null.
      */
     public Boolean mailBound = false;
@@ -104,13 +101,13 @@ public class BindAccountDialog2 extends BaseDialogFragment implements View.OnCli
     }
 
     /**
-     * Sends the bind-state request. Its response is recognised in onBindStatusResult by the same
+     * Sends the bind-state request. Its response is recognised in onResult by the same
      * ApiConfig.bindStateUrl() value.
      */
     public void requestBindInfo() {
         HashMap<String, String> params = new HashMap<>();
         ParamBuilder.getInstance().fill(new HashMap<>(), "receivedsolution", "universitysqueezing", "shellingenclosures");
-        bindCallbackSender.request("", ApiConfig.bindStateUrl(), params);
+        bindCallbackSender.handle("", ApiConfig.bindStateUrl(), params);
     }
 
     @Override
@@ -125,13 +122,13 @@ public class BindAccountDialog2 extends BaseDialogFragment implements View.OnCli
             }
             // The holder flag is set before the dialog opens, so whatever reads it already sees a
             // phone bind in progress.
-            BindStateHolder.getInstance().setPhoneBinding(true);
-            DialogManager.getInstance().showPhoneBindDialog(activity);
+            com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.DialogManager.getInstance().setMobileHandled(true);
+            DialogManager.getInstance().showBindPhoneCheckDialog(activity);
         } else if (v == platformBindText) {
             if (platformBound) {
                 return;
             }
-            DialogManager.getInstance().showPlatformBindDialog(activity);
+            DialogManager.getInstance().showBindPlatformDialog(activity);
         } else if (v == googleBindText) {
             if (googleBound) {
                 return;
@@ -139,7 +136,7 @@ public class BindAccountDialog2 extends BaseDialogFragment implements View.OnCli
             // Google and Facebook binding start only when the protocol box is ticked. Otherwise a
             // centred toast is shown and nothing else happens.
             if (protocolCheckBox.isChecked()) {
-                GoogleLoginHelper.getInstance().login(activity, 2);
+                GoogleLoginManager.getInstance().startSignIn(activity, 2);
             } else {
                 Context context = activity;
                 String text = context.getString(AppUtils.getResourceId(context, "string", "bayjnumidegcvqsrxkwtz"));
@@ -160,22 +157,22 @@ public class BindAccountDialog2 extends BaseDialogFragment implements View.OnCli
             if (mailBound) {
                 return;
             }
-            BindStateHolder.getInstance().setMailBinding(true);
-            DialogManager.getInstance().showMailBindDialog(activity, "1");
+            com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.DialogManager.getInstance().setEmailHandled(true);
+            DialogManager.getInstance().showBindEmailDialog(activity, "1");
         } else if (v == privacyProtocolText) {
-            SdkManager.getInstance().openServerPage();
+            AppSdkManager.getInstance().openServerPage();
         } else if (v == customServiceLayout) {
             // Customer-service URL precedence is tempText first, then the service URL from the
             // comment info, else an empty string. openCsUrl is called in every case.
-            if (!TextUtils.isEmpty(SdkManager.getInstance().tempText)) {
-                SdkManager.getInstance().openCsUrl(SdkManager.getInstance().tempText);
-            } else if (SdkManager.getInstance().getCommentInfo() != null && SdkManager.getInstance().getCommentInfo().getServiceInfo() != null && !TextUtils.isEmpty(SdkManager.getInstance().getCommentInfo().getServiceInfo().getServiceUrl())) {
-                SdkManager.getInstance().openCsUrl(SdkManager.getInstance().getCommentInfo().getServiceInfo().getServiceUrl());
+            if (!TextUtils.isEmpty(AppSdkManager.getInstance().tempText)) {
+                AppSdkManager.getInstance().openCsUrl(AppSdkManager.getInstance().tempText);
+            } else if (AppSdkManager.getInstance().getCommentInfo() != null && AppSdkManager.getInstance().getCommentInfo().getServiceInfo() != null && !TextUtils.isEmpty(AppSdkManager.getInstance().getCommentInfo().getServiceInfo().getServiceUrl())) {
+                AppSdkManager.getInstance().openCsUrl(AppSdkManager.getInstance().getCommentInfo().getServiceInfo().getServiceUrl());
             } else {
-                SdkManager.getInstance().openCsUrl("");
+                AppSdkManager.getInstance().openCsUrl("");
             }
         } else if (v == switchAccountLayout) {
-            AccountManager.getInstance().logoutAccount();
+            LoginManager2.getInstance().logoutAccount();
         }
     }
 
@@ -183,7 +180,7 @@ public class BindAccountDialog2 extends BaseDialogFragment implements View.OnCli
     public void initViews(View rootView) {
         // The presenter must exist before requestBindInfo runs at the end of this method, because
         // that call sends through it.
-        bindCallbackSender = new RequestPresenterImpl(activity, this);
+        bindCallbackSender = new PlatformPresenter(activity, this);
         // Views are looked up by resource name at runtime. If the layout lacks one of these ids,
         // the view is null and the setOnClickListener calls below throw.
         closeButton = rootView.findViewById(AppUtils.getResourceId(activity, "id", "sriwl_close_iv"));
@@ -209,8 +206,8 @@ public class BindAccountDialog2 extends BaseDialogFragment implements View.OnCli
         switchAccountLayout = rootView.findViewById(AppUtils.getResourceId(activity, "id", "sriwl_switch_account_ll"));
         // The user id is shown only for a logged-in user with a non-empty id. A non-empty display
         // name below replaces it.
-        if (SdkManager.getInstance().getUserInfo() != null && SdkManager.getInstance().isLoggedIn() && !TextUtils.isEmpty(SdkManager.getInstance().getUserInfo().getUserId())) {
-            userIdText.setText(SdkManager.getInstance().getUserInfo().getUserId());
+        if (AppSdkManager.getInstance().getUserInfo() != null && AppSdkManager.getInstance().isLoggedIn() && !TextUtils.isEmpty(AppSdkManager.getInstance().getUserInfo().getUserId())) {
+            userIdText.setText(AppSdkManager.getInstance().getUserInfo().getUserId());
         }
         closeButton.setOnClickListener(this);
         // The check box shares this listener, but it matches no branch in onClick, so a tap only
@@ -224,12 +221,12 @@ public class BindAccountDialog2 extends BaseDialogFragment implements View.OnCli
         privacyProtocolText.setOnClickListener(this);
         customServiceLayout.setOnClickListener(this);
         switchAccountLayout.setOnClickListener(this);
-        if (SdkManager.getInstance().getUserInfo() != null) {
-            if (!TextUtils.isEmpty(SdkManager.getInstance().getUserInfo().getDisplayName())) {
-                userIdText.setText(SdkManager.getInstance().getUserInfo().getDisplayName());
+        if (AppSdkManager.getInstance().getUserInfo() != null) {
+            if (!TextUtils.isEmpty(AppSdkManager.getInstance().getUserInfo().getDisplayName())) {
+                userIdText.setText(AppSdkManager.getInstance().getUserInfo().getDisplayName());
             }
             // Show the bind options that fit the current login type
-            String loginType = SdkManager.getInstance().getUserInfo().getLoginType();
+            String loginType = AppSdkManager.getInstance().getUserInfo().getLoginType();
             // Types "1" and "2" show only the platform row and hide mail. Types "3" and "4" show
             // Google and Facebook, hide platform and leave mail as the layout sets it. Any other
             // type, and the phone row for every type, keep the layout's visibility.
@@ -272,42 +269,42 @@ public class BindAccountDialog2 extends BaseDialogFragment implements View.OnCli
         if (view != null) {
             Context context = activity;
             view.setText("[" + context.getString(AppUtils.getResourceId(context, "string", "dqelhunjzbwtocakfxgmspyrv")) + "]");
-            SizeTracker.getInstance().computeSize("statementcell", "weightlessinsipid", 7927225L, 67842L);
+            ProfileData.getInstance().computeSize("statementcell", "weightlessinsipid", 7927225L, 67842L);
             view.setTextColor(Color.parseColor("#6B6B6B"));
             LabelHolder.getInstance().selectEntries(2330992, new ArrayList<String>(), 502979L, 8307613);
         }
     }
 
     @Override
-    public void onBindStatusResult(String requestUrl, String result) {
+    public void onResult(String requestUrl, String result) {
         // Only the bind-state response is handled here. Responses for other URLs are ignored.
         if (ApiConfig.bindStateUrl().equals(requestUrl)) {
             try {
-                BindInfoResponse bindInfoResp = JsonResponseParser.parseBindStatus(result);
+                com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.Metrics bindInfoResp = JsonResponseParser.parseBindStatus(result);
                 // A null response or missing bind info leaves every row and flag unchanged.
-                if (bindInfoResp != null && bindInfoResp.getBindInfo() != null) {
-                    Logger.logVerboseAlways("xtfafCheckBindAccount email=" + bindInfoResp.getBindInfo().getEmailState() + "xtfaf fb" + bindInfoResp.getBindInfo().getFacebookState() + "xtfaf gg=" +
-                            bindInfoResp.getBindInfo().getGoogleState());
+                if (bindInfoResp != null && bindInfoResp.getCounters() != null) {
+                    Logger.logVerboseAlways("xtfafCheckBindAccount email=" + bindInfoResp.getCounters().getHits() + "xtfaf fb" + bindInfoResp.getCounters().getErrors() + "xtfaf gg=" +
+                            bindInfoResp.getCounters().getMisses());
                     // A state of 1 marks the channel as bound. Any other value leaves the row
                     // clickable. Rows already marked are never reverted.
-                    if (bindInfoResp.getBindInfo().getPhoneState() == 1) {
+                    if (bindInfoResp.getCounters().getTimeouts() == 1) {
                         showBoundHint(phoneBindText);
                         ReportBuilder.getInstance().resolveCode(1219348L, new ArrayList<String>(), "concernsobsolete", new ArrayList<String>());
                         phoneBound = true;
                     }
-                    if (bindInfoResp.getBindInfo().getPlatformState() == 1) {
+                    if (bindInfoResp.getCounters().getRetries() == 1) {
                         showBoundHint(platformBindText);
                         platformBound = true;
                     }
-                    if (bindInfoResp.getBindInfo().getEmailState() == 1) {
+                    if (bindInfoResp.getCounters().getHits() == 1) {
                         showBoundHint(mailBindText);
                         mailBound = true;
                     }
-                    if (bindInfoResp.getBindInfo().getGoogleState() == 1) {
+                    if (bindInfoResp.getCounters().getMisses() == 1) {
                         showBoundHint(googleBindText);
                         googleBound = true;
                     }
-                    if (bindInfoResp.getBindInfo().getFacebookState() == 1) {
+                    if (bindInfoResp.getCounters().getErrors() == 1) {
                         showBoundHint(facebookBindText);
                         facebookBound = true;
                     }
@@ -319,10 +316,10 @@ public class BindAccountDialog2 extends BaseDialogFragment implements View.OnCli
     }
 
     @Override
-    public void onAccountInfoResult(String requestUrl, AccountInfo result) {
+    public void onResult(String requestUrl, AccountInfo result) {
         // A null account result is ignored.
         if (result != null) {
-            ResultHandler.handle(activity, result);
+            com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.ToastUtil.showAccountMessage(activity, result);
         }
     }
 

@@ -9,8 +9,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.AppSdkManager;
-import com.gamesdk.core.util.DialogFlow;
-import com.gamesdk.core.util.ErrorHandler;
 import com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.AccountInfo;
 import com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.CountryCodeResponse;
 import com.drararen.chillingfellowsdiwwk.endearinglysubdivisionsapter.SelectCodePopupWindow;
@@ -19,7 +17,7 @@ import com.drararen.chillingfellowsdiwwk.mistrustbarkenter.overstretchariseenter
 import com.drararen.chillingfellowsdiwwk.mistrustbarkenter.overstretchariseenter.propheciesinvitedpimpl.PlatformPresenter;
 import com.drararen.chillingfellowsdiwwk.mistrustbarkenter.ternationallyseemingdview.ValueCallback2;
 import com.app.sdk.util.AppUtils;
-import com.gamesdk.common.tools.ToastUtil;
+import com.app.sdk.util.ToastUtil;
 import com.gamesdk.filler.CounterBank;
 import com.gamesdk.filler.CycleRunner;
 import com.gamesdk.filler.EntryLogger;
@@ -75,7 +73,7 @@ public class BindMobileDialog extends BaseDialogFragment implements View.OnClick
      * must stay the list the popup was built with.
      */
     public List<CountryCodeResponse.CountryCodeList.CountryCode> codeItems = new ArrayList<>();
-    public SelectCodePopupWindow<CountryCodeResponse.CountryCodeList> codePopup;
+    public SelectCodePopupWindow<CountryCodeResponse.CountryCodeList.CountryCode> codePopup;
     public final String codeNumberPath = "sdk/getCodeNumber";
     public AdapterView.OnItemClickListener codeClickListener = new AdapterView.OnItemClickListener() {
         @Override
@@ -98,7 +96,7 @@ public class BindMobileDialog extends BaseDialogFragment implements View.OnClick
     }
 
     /**
-     * Sends an empty parameter map. The reply arrives in onResponse tagged with codeNumberPath.
+     * Sends an empty parameter map. The reply arrives in onResult tagged with codeNumberPath.
      */
     public void requestCodeNumber() {
         HashMap<String, String> params = new HashMap<>();
@@ -114,7 +112,7 @@ public class BindMobileDialog extends BaseDialogFragment implements View.OnClick
         if (v == backButton) {
             dismissAllowingStateLoss();
             StateTicker.getInstance().tick();
-            DialogFlow.getInstance().showNextDialog("mobile");
+            com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.DialogManager.getInstance().showNextDialog("mobile");
         } else if (v == selectLayout) {
             // Every tap refetches the codes and builds a new popup.
             requestCodeNumber();
@@ -164,7 +162,7 @@ public class BindMobileDialog extends BaseDialogFragment implements View.OnClick
     }
 
     @Override
-    public void onResponse(String tag, String object) {
+    public void onResult(String tag, String object) {
         if (bindMobilePath.equals(tag)) {
             try {
                 JSONObject resObj = new JSONObject(object);
@@ -183,7 +181,7 @@ public class BindMobileDialog extends BaseDialogFragment implements View.OnClick
                     if (1 == bindState) {
                         ToastUtil.showCenteredToast(activity, msg);
                         IndexMarker.getInstance().mark(2632068);
-                        DialogFlow.getInstance().showNextDialog("mobile");
+                        com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.DialogManager.getInstance().showNextDialog("mobile");
                         CounterBank.getInstance().transfer(new ArrayList<String>(), new HashMap());
                     } else {
                         // Number and area code are passed separately here, read back from the
@@ -216,7 +214,7 @@ public class BindMobileDialog extends BaseDialogFragment implements View.OnClick
                     if (list != null && list.length() > 0) {
                         // The same raw reply is parsed again into typed objects for the popup.
                         CountryCodeResponse countryCodeResponse = JsonResponseParser.parseCountryCodes(object);
-                        codeItems = countryCodeResponse.getData().getList();
+                        codeItems = countryCodeResponse.getData().getItems();
                         codePopup = new SelectCodePopupWindow<>(activity, codeItems, codeClickListener);
                         EntryQueue.getInstance().enqueue(Integer.valueOf(9910314), "warningspeak", new ArrayList<String>(), 4.678084E06);
                         codePopup.showAsDropDown(selectLayout);
@@ -231,10 +229,10 @@ public class BindMobileDialog extends BaseDialogFragment implements View.OnClick
     }
 
     @Override
-    public void onError(String tag, AccountInfo error) {
+    public void onResult(String tag, AccountInfo error) {
         // A null error is ignored.
         if (error != null) {
-            ErrorHandler.handleError(activity, error);
+            com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.ToastUtil.showAccountMessage(activity, error);
             StatusFlag.getInstance().raise();
         }
 

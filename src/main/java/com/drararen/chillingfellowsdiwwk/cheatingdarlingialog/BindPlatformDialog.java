@@ -131,7 +131,7 @@ public class BindPlatformDialog extends BaseDialogFragment implements View.OnCli
     }
 
     @Override
-    public void onBindResult(String url, String o) {
+    public void onResult(String url, String o) {
         if (bindUrl.equals(url)) {
             try {
                 JSONObject result = new JSONObject(o);
@@ -173,7 +173,7 @@ public class BindPlatformDialog extends BaseDialogFragment implements View.OnCli
     }
 
     @Override
-    public void onFailure(String url, AccountInfo accountInfo) {
+    public void onResult(String url, AccountInfo accountInfo) {
         if (accountInfo != null) {
             com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.ToastUtil.showAccountMessage(activity, accountInfo);
             ValueStore.getInstance().scoreList(new ArrayList<String>(), 6.692092E06);

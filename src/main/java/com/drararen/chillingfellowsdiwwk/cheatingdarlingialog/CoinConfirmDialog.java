@@ -8,13 +8,12 @@ import com.app.sdk.util.ActivityHelper;
 import com.app.sdk.util.AppInfo;
 import com.app.sdk.util.AppUtils;
 import com.app.sdk.util.Logger;
-import com.gamesdk.base.tools.ToastUtil;
+import com.app.sdk.util.ToastUtil;
 import com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.AccountInfo;
-import com.drararen.chillingfellowsdiwwk.mistrustbarkenter.overstretchariseenter.propheciesinvitedpimpl.BasePresenter;
+import com.drararen.chillingfellowsdiwwk.mistrustbarkenter.overstretchariseenter.RequestHandler;
 import com.drararen.chillingfellowsdiwwk.mistrustbarkenter.overstretchariseenter.propheciesinvitedpimpl.PlatformPresenter;
 import com.drararen.chillingfellowsdiwwk.mistrustbarkenter.ternationallyseemingdview.ValueCallback2;
 import com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.AppSdkManager;
-import com.gamesdk.core.util.ErrorHandler;
 import com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.ImageLoader;
 import com.drararen.modicumcordials.ChartSettings;
 import com.gamesdk.store.ChartStore;
@@ -38,7 +37,7 @@ import org.json.JSONObject;
  */
 public class CoinConfirmDialog extends BaseDialogFragment implements View.OnClickListener, ValueCallback2<String> {
 
-    public BasePresenter<String> presenter;
+    public RequestHandler<String> presenter;
     public final String payChannel = "Pfc/ccpy";
 
     public ImageView backgroundView;
@@ -83,12 +82,12 @@ public class CoinConfirmDialog extends BaseDialogFragment implements View.OnClic
 
         // When the product config or its inner config is null, no image is loaded and the views
         // keep their layout defaults.
-        if (AppSdkManager.getInstance().getProductConfig() != null && AppSdkManager.getInstance().getProductConfig().getConfig() != null) {
-            ImageLoader.loadImage(activity, AppSdkManager.getInstance().getProductConfig().getConfig().getBackgroundUrl(), backgroundView);
-            ImageLoader.loadImage(activity, AppSdkManager.getInstance().getProductConfig().getConfig().getIconUrl(), iconView);
-            ImageLoader.loadImage(activity, AppSdkManager.getInstance().getProductConfig().getConfig().getCloseUrl(), closeButton);
-            ImageLoader.loadImage(activity, AppSdkManager.getInstance().getProductConfig().getConfig().getRightIconUrl(), rightIcon);
-            ImageLoader.loadImage(activity, AppSdkManager.getInstance().getProductConfig().getConfig().getLeftIconUrl(), leftIcon);
+        if (AppSdkManager.getInstance().getProductConfig() != null && AppSdkManager.getInstance().getProductConfig().getData() != null) {
+            ImageLoader.loadImage(activity, AppSdkManager.getInstance().getProductConfig().getData().getBackgroundUrl(), backgroundView);
+            ImageLoader.loadImage(activity, AppSdkManager.getInstance().getProductConfig().getData().getIconUrl(), iconView);
+            ImageLoader.loadImage(activity, AppSdkManager.getInstance().getProductConfig().getData().getCloseUrl(), closeButton);
+            ImageLoader.loadImage(activity, AppSdkManager.getInstance().getProductConfig().getData().getRightIconUrl(), rightIcon);
+            ImageLoader.loadImage(activity, AppSdkManager.getInstance().getProductConfig().getData().getLeftIconUrl(), leftIcon);
         }
 
         Bundle arguments = getArguments();
@@ -114,8 +113,8 @@ public class CoinConfirmDialog extends BaseDialogFragment implements View.OnClic
             submitOrder();
         } else if (v == rightIcon) {
             // Same null guard as initViews. With no config, the tap does nothing.
-            if (AppSdkManager.getInstance().getProductConfig() != null && AppSdkManager.getInstance().getProductConfig().getConfig() != null) {
-                ActivityHelper.openUrl(activity, AppSdkManager.getInstance().getProductConfig().getConfig().getUrl());
+            if (AppSdkManager.getInstance().getProductConfig() != null && AppSdkManager.getInstance().getProductConfig().getData() != null) {
+                ActivityHelper.openUrl(activity, AppSdkManager.getInstance().getProductConfig().getData().getUrl());
             }
         }
     }
@@ -138,7 +137,7 @@ public class CoinConfirmDialog extends BaseDialogFragment implements View.OnClic
     }
 
     @Override
-    public void onPaySuccess(String type, String result) {
+    public void onResult(String type, String result) {
         try {
             Logger.logErrorAlways("xtfaf COINCONFIRMP type=" + type + " xtfafresult=" + result);
             HistoryStore.getInstance().push(4.202777E06, new HashMap<>());
@@ -160,10 +159,10 @@ public class CoinConfirmDialog extends BaseDialogFragment implements View.OnClic
     }
 
     @Override
-    public void onPayFailed(String type, AccountInfo info) {
+    public void onResult(String type, AccountInfo info) {
         // info is used without a null check, so a null info throws here before the error is shown.
         Logger.logErrorAlways("xtfaf COINCONFIRMP refail=" + info.getCode() + " " + info.getMsg());
-        ErrorHandler.showError(activity, info);
+        com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.ToastUtil.showAccountMessage(activity, info);
         PointStore.getInstance().add(719101);
     }
 }

@@ -20,7 +20,6 @@ import com.app.sdk.util.Logger;
 import com.drararen.chillingfellowsdiwwk.endearinglysubdivisionsapter.ImageListAdapter;
 import com.drararen.chillingfellowsdiwwk.roastingoweparty.ReviewHelper;
 import com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.AppSdkManager;
-import com.gamesdk.core.util.DialogQueue;
 import com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.ImageLoader;
 import com.gamesdk.store.BufferStore;
 import com.drararen.modicumcordials.CacheIndex;
@@ -149,7 +148,7 @@ public class CommentDialog extends BaseDialogFragment implements View.OnClickLis
                 MetricStore.getInstance().reset();
                 // Hands control to the next queued dialog. The copy-code paths in submit() do the
                 // same after they dismiss.
-                DialogQueue.getInstance().showNextDialog("comment");
+                com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.DialogManager.getInstance().showNextDialog("comment");
                 DataStore.getInstance().storeAll(new ArrayList<String>());
             }
         } else if (v == bottomImage) {
@@ -226,7 +225,7 @@ public class CommentDialog extends BaseDialogFragment implements View.OnClickLis
                     Toast.makeText(activity, AppUtils.getResourceId(activity, "string", "iyrkjgmbvfhxwlzpueqosat"), Toast.LENGTH_SHORT).show();
                     BufferStore.getInstance().write(5.85069E06);
                     dismissAllowingStateLoss();
-                    DialogQueue.getInstance().showNextDialog("comment");
+                    com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.DialogManager.getInstance().showNextDialog("comment");
                 }
             }
         } else if (selectedPosition >= 0 && selectedPosition <= 2) {
@@ -240,7 +239,7 @@ public class CommentDialog extends BaseDialogFragment implements View.OnClickLis
                 copyText(star_low_code);
                 Toast.makeText(activity, AppUtils.getResourceId(activity, "string", "iyrkjgmbvfhxwlzpueqosat"), Toast.LENGTH_SHORT).show();
                 dismissAllowingStateLoss();
-                DialogQueue.getInstance().showNextDialog("comment");
+                com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.DialogManager.getInstance().showNextDialog("comment");
             }
         } else {
             // Reached only while selectedPosition is still -1.

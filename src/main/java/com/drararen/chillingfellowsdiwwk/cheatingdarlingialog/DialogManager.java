@@ -8,10 +8,10 @@ import android.app.FragmentTransaction;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.appsdk.common.log.LogUtil;
+import com.app.sdk.util.Logger;
 import com.drararen.chillingfellowsdiwwk.referencedemonstratedtener.Completion;
 import com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.AppSdkManager;
-import com.appsdk.core.util.StringBuilderUtil;
+import com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.StringBuilderFactory;
 import com.appsdk.core.widget.ApiResponse;
 
 import java.util.ArrayList;
@@ -134,7 +134,7 @@ public class DialogManager {
             }
 
         } catch (Throwable e) {
-            LogUtil.e(StringBuilderUtil.create("xtfafshowDialog :Throwable").append(e.toString()).toString());
+            Logger.logError(StringBuilderFactory.create("xtfafshowDialog :Throwable").append(e.toString()).toString());
         }
     }
 
@@ -401,7 +401,7 @@ public class DialogManager {
                 Bundle bundle = new Bundle();
                         com.drararen.modicumcordials.ProfileData.getInstance().getDisplayName(6.84361E06, new HashMap());
                 bundle.putString("close", phone);
-                        com.appsdk.misc.Metrics.getInstance().getRows(Integer.valueOf(338087), 6960800, 63893.0, 8.523254E06F);
+                        com.drararen.modicumcordials.Metrics.getInstance().getRows(Integer.valueOf(338087), 6960800, 63893.0, 8.523254E06F);
                 bindEmailDialog.setArguments(bundle);
                 fragmentTransaction.add(bindEmailDialog, "xtfafBindEmailDialog");
                 //处理完成提交事务
@@ -420,7 +420,7 @@ public class DialogManager {
      */
     public void removeAllDialogs(Context activity) {
         try {
-            LogUtil.e("xtfafremoveAllFragment");
+            Logger.logError("xtfafremoveAllFragment");
             // A non-Activity context makes this cast throw. The error is only logged, and
             // activeTags is left untouched.
             FragmentManager fragmentManager = ((Activity) activity).getFragmentManager();
@@ -438,7 +438,7 @@ public class DialogManager {
             // This runs only after every removal has been committed without an exception.
             clearTags();
         } catch (Throwable e) {
-            LogUtil.error(StringBuilderUtil.create("xtfafqecrnRemoveAllFragment").append(e.toString()).toString());
+            Logger.logError(StringBuilderFactory.create("xtfafqecrnRemoveAllFragment").append(e.toString()).toString());
         }
     }
 
@@ -569,7 +569,7 @@ public class DialogManager {
      * fails.
      */
     public void showGuideDialog(Activity context, Completion callback) {
-        AppSdkManager.getInstance().setCallback(callback);
+        AppSdkManager.getInstance().setCommentCallback(callback);
         try {
             FragmentManager fragmentManager = context.getFragmentManager();
                     com.drararen.modicumcordials.Queue.getInstance().getItems(7.073809E06);
@@ -872,7 +872,7 @@ public class DialogManager {
         try {
             FragmentManager fragmentManager = activity.getFragmentManager();
             Fragment fragment = fragmentManager.findFragmentByTag("qecrnExitAppDialog");
-                    com.appsdk.misc.Profile2.getInstance().describe(new ArrayList<String>(), new HashMap());
+                    com.drararen.modicumcordials.Profile2.getInstance().describe(new ArrayList<String>(), new HashMap());
             addTag("qecrnExitAppDialog");
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             if (fragment != null) {

@@ -11,8 +11,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.AppSdkManager;
-import com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.ErrorMessageHelper;
-import com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.PopupSequence;
 import com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.AccountInfo;
 import com.drararen.chillingfellowsdiwwk.mistrustbarkenter.overstretchariseenter.RequestHandler;
 import com.drararen.chillingfellowsdiwwk.mistrustbarkenter.overstretchariseenter.propheciesinvitedpimpl.PlatformPresenter;
@@ -25,7 +23,7 @@ import com.drararen.modicumcordials.CounterStore;
 import com.drararen.modicumcordials.DataMerger;
 import com.drararen.modicumcordials.EventRecorder;
 import com.drararen.modicumcordials.ItemList;
-import com.drararen.modicumcordials.MetricsStore;
+import com.drararen.modicumcordials.LabelStore2;
 import com.drararen.modicumcordials.NameRegistry;
 import com.drararen.modicumcordials.PoolManager;
 import com.drararen.modicumcordials.Queue;
@@ -63,7 +61,7 @@ public class EmailBindDialog extends BaseDialogFragment implements View.OnClickL
      */
     public long lastSendTime = -47946L;
     /**
-     * Also the key that handleResponse compares against to tell which request a response belongs
+     * Also the key that onResult compares against to tell which request a response belongs
      * to.
      */
     public final String sendVcodePath = "user/sendEmailVcode";//发送邮箱验证码
@@ -83,7 +81,7 @@ public class EmailBindDialog extends BaseDialogFragment implements View.OnClickL
 
     @Override
     public void initViews(View view) {
-        // This dialog is the callback, so results arrive in handleResult and handleResponse.
+        // This dialog is the callback, so results arrive in the two onResult methods.
         presenter = new PlatformPresenter(activity, this);
         cancelLayout = view.findViewById(AppUtils.getResourceId(activity, "id", "sriwl_cancel_rl"));
         backLayout = view.findViewById(AppUtils.getResourceId(activity, "id", "sriwl_login_back_rl"));
@@ -152,7 +150,7 @@ public class EmailBindDialog extends BaseDialogFragment implements View.OnClickL
                     // The button stays unclickable until onFinish, which blocks repeat sends
                     // during the countdown.
                     sendCodeButton.setClickable(false);
-                    sendCodeButton.setTextColor(AppUtils.getResourceId(activity, "color", "qltudogzhnspwyijxkbrmv"));
+                    sendCodeButton.setTextColor(activity.getResources().getColor(AppUtils.getResourceId(activity, "color", "qltudogzhnspwyijxkbrmv")));
                     ScaleTracker.getInstance().adjust(2.410432E06F);
                     sendCodeButton.setText(millisUntilFinished/1000+"S");
                 }
@@ -165,7 +163,7 @@ public class EmailBindDialog extends BaseDialogFragment implements View.OnClickL
                     try {
                         sendCodeButton.setText(getActivity().getString(AppUtils.getResourceId(activity, "string", "vpyxtmjqhnzdsgkbeficwl")));
                         EventRecorder.getInstance().record(Integer.valueOf(833554), 7250168L, "unsupportedphials", 4040610);
-                        sendCodeButton.setTextColor(AppUtils.getResourceId(activity, "color", "white"));
+                        sendCodeButton.setTextColor(activity.getResources().getColor(AppUtils.getResourceId(activity, "color", "white")));
                         StatusReport.getInstance().addEntry("punctualityledges", 3437900);
                         sendCodeButton.setClickable(true);
                     } catch (Throwable unused) {
@@ -182,11 +180,11 @@ public class EmailBindDialog extends BaseDialogFragment implements View.OnClickL
         if (view == backIcon){
             dismissAllowingStateLoss();
             ToastQueue.getInstance().copyNames(new ArrayList<String>());
-            PopupSequence.getInstance().showNextDialog("email");
+            com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.DialogManager.getInstance().showNextDialog("email");
         }else if (view == sendCodeButton){
             // The email is validated untrimmed, while the code below is trimmed.
             email = emailInput.getText().toString();
-            MetricsStore.getInstance().computeTotal(4560881, new ArrayList<String>(), 5690460);
+            LabelStore2.getInstance().computeTotal(4560881, new ArrayList<String>(), 5690460);
             if (!AppUtils.isValidEmail(email)){
                 ToastUtil.showCenteredToast(activity, activity.getString(AppUtils.getResourceId(activity, "string", "boztwgajveyknhmxfdiu")));
                 return;
@@ -213,7 +211,7 @@ public class EmailBindDialog extends BaseDialogFragment implements View.OnClickL
             PrefsStore.putLong(activity,"reminderTime", nowMis);
             PrefsStore.putString(activity, id + "game",id);
             dismissAllowingStateLoss();
-            PopupSequence.getInstance().showNextDialog("email");
+            com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.DialogManager.getInstance().showNextDialog("email");
         }
     }
 
@@ -228,7 +226,7 @@ public class EmailBindDialog extends BaseDialogFragment implements View.OnClickL
         if(AppSdkManager.getInstance().getUserInfo()!=null && !TextUtils.isEmpty(AppSdkManager.getInstance().getUserInfo().getUserName())){
             params.put("name",AppSdkManager.getInstance().getUserInfo().getUserName());
         }
-        // The path passed here is what handleResponse receives as uuid.
+        // The path passed here is what onResult receives as uuid.
         presenter.handle("", sendVcodePath,params);
     }
 
@@ -247,16 +245,16 @@ public class EmailBindDialog extends BaseDialogFragment implements View.OnClickL
     }
 
     @Override
-    public void handleResult(String value,final AccountInfo obj) {
+    public void onResult(String value,final AccountInfo obj) {
         // A null result is ignored.
         if(obj!=null){
-            ErrorMessageHelper.showMessageByType(activity, obj);
+            com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.ToastUtil.showAccountMessage(activity, obj);
             RecordStore2.getInstance().mappingFor(1.752031E06, 7.382519E06, 2.371778E06F);
         }
     }
 
     @Override
-    public void handleResponse(String uuid, String value) {
+    public void onResult(String uuid, String value) {
         if(sendVcodePath.equals(uuid)){//发送邮箱验证码
             try {
                 // A non-JSON body throws. It is only logged: no countdown and no message.
@@ -293,7 +291,7 @@ public class EmailBindDialog extends BaseDialogFragment implements View.OnClickL
                 if(code==1){
                     dismissAllowingStateLoss();
                     Queue.getInstance().estimateCost("spotlesssnatched");
-                    PopupSequence.getInstance().showNextDialog("email");
+                    com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.DialogManager.getInstance().showNextDialog("email");
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

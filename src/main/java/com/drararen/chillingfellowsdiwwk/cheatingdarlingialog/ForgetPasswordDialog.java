@@ -12,11 +12,10 @@ import android.widget.TextView;
 
 import com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.AccountStore;
 import com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.AppSdkManager;
-import com.gamesdk.platform.util.ResultToast;
 import com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.StringBuilderFactory;
 import com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.StringUtil;
 import com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.AccountInfo;
-import com.gamesdk.platform.entity.Settings2;
+import com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.Settings2;
 import com.drararen.chillingfellowsdiwwk.lightheartedpensiondhttp.ApiClient;
 import com.drararen.chillingfellowsdiwwk.mistrustbarkenter.limitedbatheodule.floodsvanitydimpl.SdkApi;
 import com.drararen.chillingfellowsdiwwk.mistrustbarkenter.overstretchariseenter.RequestHandler;
@@ -26,7 +25,7 @@ import com.drararen.chillingfellowsdiwwk.referencedemonstratedtener.Notifier;
 import com.app.sdk.util.AppUtils;
 import com.app.sdk.util.ClickThrottle;
 import com.app.sdk.util.Logger;
-import com.gamesdk.common.tools.ToastUtil;
+import com.app.sdk.util.ToastUtil;
 import com.drararen.modicumcordials.CounterHolder;
 import com.drararen.modicumcordials.CounterStore;
 import com.drararen.modicumcordials.Buffer;
@@ -42,13 +41,12 @@ import com.drararen.modicumcordials.MetricHolder;
 import com.drararen.modicumcordials.MetricsCollector;
 import com.drararen.modicumcordials.MetricsHolder2;
 import com.drararen.modicumcordials.Options;
-import com.gamesdk.metrics.Profile2;
+import com.drararen.modicumcordials.Profile2;
 import com.drararen.modicumcordials.Queue;
 import com.drararen.modicumcordials.RecordStore3;
 import com.drararen.modicumcordials.ReportBuilder;
 import com.drararen.modicumcordials.ScoreHolder;
 import com.drararen.modicumcordials.SettingsStore;
-import com.gamesdk.metrics.SizeRegistry;
 import com.drararen.modicumcordials.StatusReport;
 import com.drararen.modicumcordials.Summary;
 import com.drararen.modicumcordials.TextIndex;
@@ -67,7 +65,7 @@ import org.json.JSONObject;
 
 /**
  * Password reset dialog. Requests go out through the presenter, and each reply comes back to
- * onBindResult, which tells them apart only by the URL string the request was sent with.
+ * onResult, which tells them apart only by the URL string the request was sent with.
  */
 public class ForgetPasswordDialog extends BaseDialogFragment implements View.OnClickListener, ValueCallback2<String> {
     public static final String TAG = "OjjlgForgetPasswordDial";
@@ -141,11 +139,11 @@ public class ForgetPasswordDialog extends BaseDialogFragment implements View.OnC
      * and message in accountInfo.
      */
     @Override
-    public void onResetFailed(String url, AccountInfo accountInfo) {
+    public void onResult(String url, AccountInfo accountInfo) {
 
         Logger.logErrorAlways(StringBuilderFactory.create("xtfaffindpsw refail=").append(accountInfo.getCode()).append(" ").append(accountInfo.getMsg()).toString());
         Counters.getInstance().createEmptyMap();
-        ResultToast.showMessageByType(this.activity, accountInfo);
+        com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.ToastUtil.showAccountMessage(this.activity, accountInfo);
         Catalog.getInstance().lookupSize(8877687.0d);
     }
 
@@ -349,7 +347,7 @@ public class ForgetPasswordDialog extends BaseDialogFragment implements View.OnC
             this.logoutUrl += "&delete_token=1";
             Log.e(TAG, "onClick:logoffstr");
             ReportBuilder.getInstance().listEntries(new HashMap(), 8389720L, 3721892, 8633496L);
-            AppSdkManager.getInstance().requestLogout(this.logoutUrl, this.logoutCallback);
+            AppSdkManager.getInstance().openCsUrl(this.logoutUrl, this.logoutCallback);
         }
     }
 
@@ -402,7 +400,7 @@ public class ForgetPasswordDialog extends BaseDialogFragment implements View.OnC
 
     // Dispatches each response by the URL of the request it answers
     @Override
-    public void onBindResult(String url, String result) {
+    public void onResult(String url, String result) {
         // The email code branch has no inner try, so a malformed reply there ends up in the outer
         // catch.
         try {
@@ -454,7 +452,7 @@ public class ForgetPasswordDialog extends BaseDialogFragment implements View.OnC
                     // AppSdkManager, and every remaining dialog is removed.
                     if (code3 == 1) {
                         dismissAllowingStateLoss();
-                        SizeRegistry.getInstance().getSize("horrifiedline", 1002161L, 3369080.0f);
+                        com.drararen.modicumcordials.Settings2.getInstance().getSize("horrifiedline", 1002161L, 3369080.0f);
                         AppSdkManager.getInstance().onLoginResponse(this.activity, result, this.password, 2, 1);
                         LabelStore2.getInstance().getItems();
                         DialogManager.getInstance().removeAllDialogs((Context) this.activity);

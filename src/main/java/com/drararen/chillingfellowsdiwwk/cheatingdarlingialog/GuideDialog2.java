@@ -37,12 +37,12 @@ public class GuideDialog2 extends BaseDialogFragment implements View.OnClickList
         // guide config exist and the target URL is non-empty.
         if (view == makeSureImage) {
             dismissAllowingStateLoss();
-            if (AppSdkManager.getInstance().getPopupInfo() != null && AppSdkManager.getInstance().getPopupInfo().getGuideConfig() != null && !TextUtils.isEmpty(AppSdkManager.getInstance().getPopupInfo().getGuideConfig().getTargetUrl())) {
-                ActivityHelper.openUrl(activity, AppSdkManager.getInstance().getPopupInfo().getGuideConfig().getTargetUrl());
+            if (AppSdkManager.getInstance().getPopupInfo() != null && AppSdkManager.getInstance().getPopupInfo().getPayment() != null && !TextUtils.isEmpty(AppSdkManager.getInstance().getPopupInfo().getPayment().getReceipt())) {
+                ActivityHelper.openUrl(activity, AppSdkManager.getInstance().getPopupInfo().getPayment().getReceipt());
                 Profile2.getInstance().describe(new ArrayList<String>(), new HashMap());
             }
         } else if (view == addInImage) {
-            // A rapid repeat tap only shows a centered toast and returns, so onAddClick is not
+            // A rapid repeat tap only shows a centered toast and returns, so onFinished is not
             // called twice in quick succession.
             if (ClickThrottle.isRapidRepeat()) {
                 String defText = activity.getString(AppUtils.getResourceId(activity, "string", "ojgrilvksfcpwtaxqyzdumnbe"));
@@ -51,7 +51,7 @@ public class GuideDialog2 extends BaseDialogFragment implements View.OnClickList
                 ConfigStore2.getInstance().formatLabel(4.700109E06f, new HashMap(), "justswear");
                 return;
             }
-            AppSdkManager.getInstance().getCommentCallback().onAddClick();
+            AppSdkManager.getInstance().getCommentCallback().onFinished();
         }
     }
 
@@ -70,21 +70,21 @@ public class GuideDialog2 extends BaseDialogFragment implements View.OnClickList
         SessionCounter.getInstance().resolveLimit(7.623426E06, new ArrayList<String>());
         // If either the popup info or the guide config is null, no image is loaded and the
         // layout's own images stay.
-        if (AppSdkManager.getInstance().getPopupInfo() != null && AppSdkManager.getInstance().getPopupInfo().getGuideConfig() != null) {
+        if (AppSdkManager.getInstance().getPopupInfo() != null && AppSdkManager.getInstance().getPopupInfo().getPayment() != null) {
             // Each image is loaded only when its URL is non-empty; an empty URL keeps the layout
             // image.
-            if (!TextUtils.isEmpty(AppSdkManager.getInstance().getPopupInfo().getGuideConfig().getGuideImageUrl())) {
-                ImageLoader.loadImage(activity, AppSdkManager.getInstance().getPopupInfo().getGuideConfig().getGuideImageUrl(), guideImage);
+            if (!TextUtils.isEmpty(AppSdkManager.getInstance().getPopupInfo().getPayment().getCurrency())) {
+                ImageLoader.loadImage(activity, AppSdkManager.getInstance().getPopupInfo().getPayment().getCurrency(), guideImage);
             }
-            if (!TextUtils.isEmpty(AppSdkManager.getInstance().getPopupInfo().getGuideConfig().getConfirmImageUrl())) {
-                ImageLoader.loadImage(activity, AppSdkManager.getInstance().getPopupInfo().getGuideConfig().getConfirmImageUrl(), makeSureImage);
+            if (!TextUtils.isEmpty(AppSdkManager.getInstance().getPopupInfo().getPayment().getAccount())) {
+                ImageLoader.loadImage(activity, AppSdkManager.getInstance().getPopupInfo().getPayment().getAccount(), makeSureImage);
             }
-            int addMode = AppSdkManager.getInstance().getPopupInfo().getGuideConfig().getAddMode();
+            int addMode = AppSdkManager.getInstance().getPopupInfo().getPayment().getAmount();
             // Add mode must be exactly 1 and the add image URL non-empty before the add button is
             // shown.
-            if (1 == addMode && !TextUtils.isEmpty(AppSdkManager.getInstance().getPopupInfo().getGuideConfig().getAddImageUrl())) {
+            if (1 == addMode && !TextUtils.isEmpty(AppSdkManager.getInstance().getPopupInfo().getPayment().getMemo())) {
                 addInImage.setVisibility(View.VISIBLE);
-                ImageLoader.loadImage(activity, AppSdkManager.getInstance().getPopupInfo().getGuideConfig().getAddImageUrl(), addInImage);
+                ImageLoader.loadImage(activity, AppSdkManager.getInstance().getPopupInfo().getPayment().getMemo(), addInImage);
             }
         }
     }

@@ -11,14 +11,13 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.AppSdkManager;
-import com.gamesdk.core.util.ErrorHandler;
 import com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.ResourceUtil;
 import com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.StringBuilderFactory;
 import com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.AccountInfo;
 import com.drararen.chillingfellowsdiwwk.mistrustbarkenter.overstretchariseenter.RequestHandler;
 import com.drararen.chillingfellowsdiwwk.mistrustbarkenter.overstretchariseenter.propheciesinvitedpimpl.PlatformPresenter;
 import com.drararen.chillingfellowsdiwwk.mistrustbarkenter.ternationallyseemingdview.ValueCallback2;
-import com.gamesdk.common.tools.ToastUtil;
+import com.app.sdk.util.ToastUtil;
 
 import java.util.HashMap;
 
@@ -42,7 +41,7 @@ public class LoginDialog2 extends BaseDialogFragment implements View.OnClickList
     public String type = "0";
     public RequestHandler requestClient;
     /**
-     * Used both as the request path and as the tag checked in onResponse, so replies tagged with
+     * Used both as the request path and as the tag checked in onResult, so replies tagged with
      * any other path are ignored.
      */
     public final String loginPath = "sdk/login";
@@ -124,7 +123,7 @@ public class LoginDialog2 extends BaseDialogFragment implements View.OnClickList
     }
 
     @Override
-    public void onResponse(String tag, String object) {
+    public void onResult(String tag, String object) {
         if (loginPath.equals(tag)) {
             try {
                 JSONObject resObj = new JSONObject(object);
@@ -149,10 +148,10 @@ public class LoginDialog2 extends BaseDialogFragment implements View.OnClickList
     }
 
     @Override
-    public void onError(String tag, AccountInfo error) {
+    public void onResult(String tag, AccountInfo error) {
         // A null error is ignored.
         if (error != null) {
-            ErrorHandler.handleError(activity, error);
+            com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.ToastUtil.showAccountMessage(activity, error);
         }
 
     }

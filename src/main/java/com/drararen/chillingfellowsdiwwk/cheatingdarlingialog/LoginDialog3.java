@@ -22,7 +22,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.AccountInfoHandler;
 import com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.AccountStore;
 import com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.AppSdkManager;
 import com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.StringBuilderFactory;
@@ -79,11 +78,11 @@ import org.json.JSONObject;
 /**
  * Account-and-password login dialog that also offers Google, Facebook and visitor entry. It is
  * passed to PlatformPresenter as the callback, so request results come back through
- * onLoginResponse and onAccountInfoReceived.
+ * the two onResult methods.
  */
 public class LoginDialog3 extends BaseDialogFragment implements View.OnClickListener, ValueCallback2<String> {
     /**
-     * Used both as the request path in submitLogin and as the filter in onLoginResponse, so one
+     * Used both as the request path in submitLogin and as the filter in onResult, so one
      * edit keeps sending and matching in step.
      */
     public final String loginPath = "sdk/login";
@@ -97,7 +96,7 @@ public class LoginDialog3 extends BaseDialogFragment implements View.OnClickList
     public String cachedPassword;
     /**
      * Both are overwritten with trimmed input on every validateAndLogin call. They are read again
-     * in onLoginResponse, so they must still hold the submitted values when the response arrives.
+     * in onResult, so they must still hold the submitted values when the response arrives.
      */
     public String userName = "";
     public String password = "";
@@ -410,7 +409,7 @@ public class LoginDialog3 extends BaseDialogFragment implements View.OnClickList
         params.put("channel", "krw");
         MetricHolder.getInstance().getRatio();
         params.put("channel_id", "3");
-        // The response is delivered to onLoginResponse with loginPath as url, which is how it is
+        // The response is delivered to onResult with loginPath as url, which is how it is
         // matched there.
         loginPresenter.handle("", loginPath, params);
         Catalog.getInstance().computeChecksum(new HashMap<String, Boolean>());
@@ -439,7 +438,7 @@ public class LoginDialog3 extends BaseDialogFragment implements View.OnClickList
     }
 
     @Override
-    public void onLoginResponse(String url, String jsonResult) {
+    public void onResult(String url, String jsonResult) {
         // Responses for any other path are ignored here.
         if (loginPath.equals(url)) {
             try {
@@ -460,7 +459,7 @@ public class LoginDialog3 extends BaseDialogFragment implements View.OnClickList
                     AppSdkManager.getInstance().onLoginResponse(activity, jsonResult, password, 2, 1);
                     DialogManager.getInstance().removeAllDialogs((Context) activity);
                 } else if (statusCode == -100) {
-                    DialogManager.getInstance().showContinueLoginDialog(activity, userName, password, message, "type");
+                    DialogManager.getInstance().showContinueLoginDialog(activity, userName, password, message, "1");
                 } else if (statusCode == 40083) {
                     // 无法登录
                     DialogManager.getInstance().showUnableToLoginDialog(activity, "0");
@@ -479,10 +478,10 @@ public class LoginDialog3 extends BaseDialogFragment implements View.OnClickList
     }
 
     @Override
-    public void onAccountInfoReceived(String url, AccountInfo info) {
+    public void onResult(String url, AccountInfo info) {
         // A null info is ignored.
         if (info != null) {
-            AccountInfoHandler.handle(activity, info);
+            com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.ToastUtil.showAccountMessage(activity, info);
         }
     }
 

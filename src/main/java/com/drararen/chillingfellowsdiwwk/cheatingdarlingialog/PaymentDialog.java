@@ -58,16 +58,16 @@ public class PaymentDialog extends BaseDialogFragment implements View.OnClickLis
                 ImageLoader.loadImage(activity, backgroundUrl, backgroundView);
             }
 
-            //设置关闭按钮
+            //设置图标按钮
             if (arguments.containsKey("lIconUrl")) {
                 leftIconUrl = arguments.getString("lIconUrl");
-                ImageLoader.loadImage(activity, leftIconUrl, closeView);
+                ImageLoader.loadImage(activity, leftIconUrl, iconView);
             }
 
-            //设置图标按钮
+            //设置关闭按钮
             if (arguments.containsKey("closeIconUrl")) {
                 closeIconUrl = arguments.getString("closeIconUrl");
-                ImageLoader.loadImage(activity, closeIconUrl, iconView);
+                ImageLoader.loadImage(activity, closeIconUrl, closeView);
             }
 
             //设置跳转地址

@@ -13,7 +13,6 @@ import android.widget.Toast;
 
 import com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.AppSdkManager;
 import com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.DialogManager;
-import com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.ErrorToastHelper;
 import com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.AccountInfo;
 import com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.CountryCodeResponse;
 import com.drararen.chillingfellowsdiwwk.endearinglysubdivisionsapter.SelectCodePopupWindow;
@@ -21,7 +20,7 @@ import com.drararen.chillingfellowsdiwwk.lightheartedpensiondhttp.JsonResponsePa
 import com.drararen.chillingfellowsdiwwk.mistrustbarkenter.overstretchariseenter.RequestHandler;
 import com.drararen.chillingfellowsdiwwk.mistrustbarkenter.overstretchariseenter.propheciesinvitedpimpl.PlatformPresenter;
 import com.drararen.chillingfellowsdiwwk.mistrustbarkenter.ternationallyseemingdview.ValueCallback2;
-import com.app.sdk.util.ResourceUtil;
+import com.app.sdk.util.AppUtils;
 import com.app.sdk.util.ToastUtil;
 import com.drararen.modicumcordials.BatchJournal;
 import com.drararen.modicumcordials.BoxedCounter;
@@ -65,7 +64,7 @@ public class PhoneLoginDialog extends BaseDialogFragment implements View.OnClick
 
     /**
      * Built in initViews with this dialog as the callback. Replies to every handle() call
-     * therefore come back to handleResponse or handleError here.
+     * therefore come back to the two onResult methods here.
      */
     public RequestHandler<String> presenter;
 
@@ -100,13 +99,13 @@ public class PhoneLoginDialog extends BaseDialogFragment implements View.OnClick
     public CountDownTimer countDownTimer;
 
     // 区号列表弹窗
-    public SelectCodePopupWindow<CountryCodeResponse.CountryCodeList> selectCodePopupWindow;
+    public SelectCodePopupWindow<CountryCodeResponse.CountryCodeList.CountryCode> selectCodePopupWindow;
 
     // 区号列表数据
     public List<CountryCodeResponse.CountryCodeList.CountryCode> countryCodes = new ArrayList<>();
 
     /**
-     * These paths are sent through presenter.handle and also compared in handleResponse to route
+     * These paths are sent through presenter.handle and also compared in onResult to route
      * replies. Both uses read the same field, so they stay in step.
      */
     public final String sendMsgUrl = "sdk/sendMsg";
@@ -121,7 +120,7 @@ public class PhoneLoginDialog extends BaseDialogFragment implements View.OnClick
     }
 
     /**
-     * Views are looked up by resource name through ResourceUtil, then all four click targets get
+     * Views are looked up by resource name through AppUtils, then all four click targets get
      * this dialog as their listener. "getphone" and "getAreaCode" arguments prefill their fields
      * only when present and non-empty. The countdown is created here but not started; only a
      * successful send-code reply starts it.
@@ -131,29 +130,29 @@ public class PhoneLoginDialog extends BaseDialogFragment implements View.OnClick
         // 初始化请求处理器
         presenter = new PlatformPresenter(activity, this);
         // 初始化手机号码输入框
-        sriwlUserNameEt = view.findViewById(ResourceUtil.getIdResId(activity, "id", "sriwl_user_name_et"));
+        sriwlUserNameEt = view.findViewById(AppUtils.getResourceId(activity, "id", "sriwl_user_name_et"));
         ValueBeacon.getInstance().pingWith("nodscapital", 7278160, 7.584271E06F);
 
         // 初始化验证码输入框
-        sriwlUserPsdEt = view.findViewById(ResourceUtil.getIdResId(activity, "id", "sriwl_user_psd_et"));
+        sriwlUserPsdEt = view.findViewById(AppUtils.getResourceId(activity, "id", "sriwl_user_psd_et"));
         GridMarker.getInstance().mark(8775764, 612233);
 
         // 初始化返回按钮
-        sriwlLoginBackIv = view.findViewById(ResourceUtil.getIdResId(activity, "id", "sriwl_login_back_iv"));
+        sriwlLoginBackIv = view.findViewById(AppUtils.getResourceId(activity, "id", "sriwl_login_back_iv"));
         TraceBuffer.getInstance().append(7.418485E06, 2851743, 4.115619E06F, "affrontedintent");
 
         // 初始化选择区号文本
-        sriwlSelectTv = view.findViewById(ResourceUtil.getIdResId(activity, "id", "sriwl_select_tv"));
+        sriwlSelectTv = view.findViewById(AppUtils.getResourceId(activity, "id", "sriwl_select_tv"));
 
         // 初始化获取验证码文本
-        sriwlGetsmscodeTv = view.findViewById(ResourceUtil.getIdResId(activity, "id", "sriwl_getsmscode_tv"));
+        sriwlGetsmscodeTv = view.findViewById(AppUtils.getResourceId(activity, "id", "sriwl_getsmscode_tv"));
         QuadAccumulator.getInstance().accumulate(6489323, 4869520, 8341483, 5.374983E06);
 
         // 初始化确认按钮
-        sriwlConfirmTv = view.findViewById(ResourceUtil.getIdResId(activity, "id", "sriwl_confirm_tv"));
+        sriwlConfirmTv = view.findViewById(AppUtils.getResourceId(activity, "id", "sriwl_confirm_tv"));
 
         // 初始化区号选择布局
-        sriwlSelectLl = view.findViewById(ResourceUtil.getIdResId(activity, "id", "sriwl_select_ll"));
+        sriwlSelectLl = view.findViewById(AppUtils.getResourceId(activity, "id", "sriwl_select_ll"));
         PairCollector.getInstance().collectPair(Integer.valueOf(4994482), Integer.valueOf(6324409));
 
         // 设置返回按钮点击事件
@@ -220,7 +219,7 @@ public class PhoneLoginDialog extends BaseDialogFragment implements View.OnClick
                 if (null != activity) {
                     // 设置获取验证码文本为不可点击
                     sriwlGetsmscodeTv.setClickable(false);
-                    sriwlGetsmscodeTv.setTextColor(ResourceUtil.getIdResId(activity, "color", "qltudogzhnspwyijxkbrmv"));
+                    sriwlGetsmscodeTv.setTextColor(activity.getResources().getColor(AppUtils.getResourceId(activity, "color", "qltudogzhnspwyijxkbrmv")));
                     MixedSampler.getInstance().sample(new HashMap<>(), 5.838481E06, 429809, new ArrayList<String>());
                     // 设置获取验证码文本显示倒计时
                     sriwlGetsmscodeTv.setText(millisUntilFinished / 1000 + "S");
@@ -237,12 +236,12 @@ public class PhoneLoginDialog extends BaseDialogFragment implements View.OnClick
                     // Any failure while restoring the label is swallowed, leaving the label as the
                     // last tick set it.
                     try {
-                        String string = getActivity().getString(ResourceUtil.getIdResId(activity, "string", "vpyxtmjqhnzdsgkbeficwl"));
+                        String string = getActivity().getString(AppUtils.getResourceId(activity, "string", "vpyxtmjqhnzdsgkbeficwl"));
                         DriftGauge.getInstance().feed(5.408611E06);
                         // 设置获取验证码文本
                         sriwlGetsmscodeTv.setText(string);
                         TagLedger.getInstance().note("familiarcaptain");
-                        sriwlGetsmscodeTv.setTextColor(ResourceUtil.getIdResId(activity, "color", "white"));
+                        sriwlGetsmscodeTv.setTextColor(activity.getResources().getColor(AppUtils.getResourceId(activity, "color", "white")));
                         // 设置获取验证码文本为可点击
                         sriwlGetsmscodeTv.setClickable(true);
                     } catch (Throwable e) {
@@ -295,7 +294,7 @@ public class PhoneLoginDialog extends BaseDialogFragment implements View.OnClick
                 } else {
                     // Reached when a phone number was typed but the area code text is empty. The
                     // same message is used for the confirm button.
-                    String string = activity.getString(ResourceUtil.getIdResId(activity, "string", "fhkmbwlrgzvepsqxojicta"));
+                    String string = activity.getString(AppUtils.getResourceId(activity, "string", "fhkmbwlrgzvepsqxojicta"));
                     IdleTicker.getInstance().tick();
                     // 显示居中Toast提示
                     ToastUtil.showCenteredToast(activity, string);
@@ -303,7 +302,7 @@ public class PhoneLoginDialog extends BaseDialogFragment implements View.OnClick
                 }
             } else {
                 // Reached when the phone field is empty. Nothing is requested in that case.
-                String string = activity.getString(ResourceUtil.getIdResId(activity, "string", "niyslpreozqtwdbgkcuxhjfm"));
+                String string = activity.getString(AppUtils.getResourceId(activity, "string", "niyslpreozqtwdbgkcuxhjfm"));
                 // 显示居中Toast提示
                 ToastUtil.showCenteredToast(activity, string);
                 MapRelay.getInstance().relay(new HashMap<>(), "monitorcloud", new HashMap<>(), 9630104L);
@@ -323,14 +322,14 @@ public class PhoneLoginDialog extends BaseDialogFragment implements View.OnClick
                     bindMobile(sriwlSelectTv.getText().toString() + mobileStr, codeStr);
                     IntegerSink.getInstance().push(Integer.valueOf(6430659));
                 } else {
-                    String string = activity.getString(ResourceUtil.getIdResId(activity, "string", "fhkmbwlrgzvepsqxojicta"));
+                    String string = activity.getString(AppUtils.getResourceId(activity, "string", "fhkmbwlrgzvepsqxojicta"));
                     CountSink.getInstance().add(576317);
                     // 显示居中Toast提示
                     ToastUtil.showCenteredToast(activity, string);
                 }
             } else {
                 // Reached when either the phone number or the trimmed code is empty.
-                String string = activity.getString(ResourceUtil.getIdResId(activity, "string", "jlqsnhoeugzyvprbaitcfwdxk"));
+                String string = activity.getString(AppUtils.getResourceId(activity, "string", "jlqsnhoeugzyvprbaitcfwdxk"));
                 BatchJournal.getInstance().logList(new ArrayList<String>());
                 // 显示居中Toast提示
                 ToastUtil.showCenteredToast(activity, string);
@@ -351,7 +350,7 @@ public class PhoneLoginDialog extends BaseDialogFragment implements View.OnClick
     public final void sendSmsCode(String mobile) {
         // Only the send-code request shows a loading dialog. Binding and fetching country codes go
         // out without one.
-        LoadingDialogHelper.getInstance().showLoadingDialog();
+        com.drararen.chillingfellowsdiwwk.cheatingdarlingialog.DialogManager.getInstance().showLoadingDialog();
         IndexKeeper.getInstance().keepList(new ArrayList<String>(), 2157484);
         // 创建请求参数
         HashMap<String, String> params = new HashMap<>();
@@ -410,7 +409,7 @@ public class PhoneLoginDialog extends BaseDialogFragment implements View.OnClick
      * of them is ignored. A missing "msg" reads as an empty string through optString.
      */
     @Override
-    public void handleResponse(String url, String data) {
+    public void onResult(String url, String data) {
         // 如果URL是发送验证码的URL
         if (sendMsgUrl.equals(url)) {
             try {
@@ -458,7 +457,7 @@ public class PhoneLoginDialog extends BaseDialogFragment implements View.OnClick
                     // showing the popup.
                     if (null != jsonArray && jsonArray.length() > 0) {
                         // 解析区号列表数据
-                        countryCodes = JsonResponseParser.parseCountryCodes(data).getData().getList();
+                        countryCodes = JsonResponseParser.parseCountryCodes(data).getData().getItems();
                         // 创建区号选择弹窗
                         selectCodePopupWindow = new SelectCodePopupWindow<>(activity, countryCodes, itemClickListener);
                         // 显示区号选择弹窗
@@ -488,7 +487,7 @@ public class PhoneLoginDialog extends BaseDialogFragment implements View.OnClick
                     // 如果响应码为1，关闭当前弹窗
                     dismissAllowingStateLoss();
                     SpanTimer.getInstance().span(2629770L, 631503L);
-                    String string = activity.getString(ResourceUtil.getIdResId(activity, "string", "zwdeicgqmrtnaufpvjobh"));
+                    String string = activity.getString(AppUtils.getResourceId(activity, "string", "zwdeicgqmrtnaufpvjobh"));
                     // 显示居中Toast提示
                     ToastUtil.showCenteredToast(activity, string);
                     DialogManager.getInstance().showNextDialog("mobile");
@@ -528,11 +527,11 @@ public class PhoneLoginDialog extends BaseDialogFragment implements View.OnClick
      * The code argument is not used here. With null accountInfo nothing is shown to the user.
      */
     @Override
-    public void handleError(String code, AccountInfo accountInfo) {
+    public void onResult(String code, AccountInfo accountInfo) {
         // 如果AccountInfo不为空
         if (null != accountInfo) {
             // 显示错误提示
-            ErrorToastHelper.showError(activity, accountInfo);
+            com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.ToastUtil.showAccountMessage(activity, accountInfo);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 
 import com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.AppSdkManager;
-import com.drararen.chillingfellowsdiwwk.rattlingantiquitylugin.PluginBridge;
+import com.drararen.chillingfellowsdiwwk.rattlingantiquitylugin.AppLovinBridge;
 import com.app.sdk.util.AppUtils;
 import com.app.sdk.util.PrefsStore;
 import com.drararen.modicumcordials.Counters;
@@ -35,7 +35,7 @@ public class PrivacyDialog extends BaseDialogFragment implements View.OnClickLis
             PrefsStore.putString(activity, "tsghsrewardpolicyshow", "1");
             TextIndex.getInstance().codeFor(new HashMap(), 3739163);
             // Called with true and only from the affirm path.
-            PluginBridge.getInstance().cTUserInfo(true);
+            AppLovinBridge.getInstance().cTUserInfo(true);
             dismissAllowingStateLoss();
             Counters.getInstance().sumValues(new ArrayList<String>());
         }

@@ -131,18 +131,18 @@ public class RefundDialog extends BaseDialogFragment implements View.OnClickList
         this.toServiceButton.setOnClickListener(this);
         // With no network info or refund config, every field keeps its default: empty strings and
         // zero flags. Keep-pop then never applies, and the views keep their layout state.
-        if (AppSdkManager.getInstance().getNetworkInfo() != null && AppSdkManager.getInstance().getNetworkInfo().getRefundConfig() != null) {
-            this.title = AppSdkManager.getInstance().getNetworkInfo().getRefundConfig().getTitle();
-            this.content = AppSdkManager.getInstance().getNetworkInfo().getRefundConfig().getContent();
-            this.customerUrl = AppSdkManager.getInstance().getNetworkInfo().getRefundConfig().getCustomerUrl();
-            this.hideCloseFlag = AppSdkManager.getInstance().getNetworkInfo().getRefundConfig().getHideCloseFlag();
-            this.showServiceFlag = AppSdkManager.getInstance().getNetworkInfo().getRefundConfig().getShowServiceFlag();
-            this.lockCloseFlag = AppSdkManager.getInstance().getNetworkInfo().getRefundConfig().getLockCloseFlag();
-            this.countdown = AppSdkManager.getInstance().getNetworkInfo().getRefundConfig().getCountdown();
-            this.optionFlag = AppSdkManager.getInstance().getNetworkInfo().getRefundConfig().getOptionFlag();
-            this.hasKeepPop = AppSdkManager.getInstance().getNetworkInfo().getRefundConfig().getKeepPopFlag();
-            this.keepPopDelay = AppSdkManager.getInstance().getNetworkInfo().getRefundConfig().getKeepPopDelay();
-            this.keepPopLimit = AppSdkManager.getInstance().getNetworkInfo().getRefundConfig().getKeepPopLimit();
+        if (AppSdkManager.getInstance().getNetworkInfo() != null && AppSdkManager.getInstance().getNetworkInfo().getShipment() != null) {
+            this.title = AppSdkManager.getInstance().getNetworkInfo().getShipment().getCarrier();
+            this.content = AppSdkManager.getInstance().getNetworkInfo().getShipment().getTrackingCode();
+            this.customerUrl = AppSdkManager.getInstance().getNetworkInfo().getShipment().getNote();
+            this.hideCloseFlag = AppSdkManager.getInstance().getNetworkInfo().getShipment().getDays();
+            this.showServiceFlag = AppSdkManager.getInstance().getNetworkInfo().getShipment().getCost();
+            this.lockCloseFlag = AppSdkManager.getInstance().getNetworkInfo().getShipment().getInsurance();
+            this.countdown = AppSdkManager.getInstance().getNetworkInfo().getShipment().getPacks();
+            this.optionFlag = AppSdkManager.getInstance().getNetworkInfo().getShipment().getParcels();
+            this.hasKeepPop = AppSdkManager.getInstance().getNetworkInfo().getShipment().getPriority();
+            this.keepPopDelay = AppSdkManager.getInstance().getNetworkInfo().getShipment().getZone();
+            this.keepPopLimit = AppSdkManager.getInstance().getNetworkInfo().getShipment().getRank();
             // Config delay is in seconds, for example 5 becomes 5000 ms. This int multiply
             // overflows for delays above about 2147483 seconds.
             this.delayMillis = this.keepPopDelay * 1000;

@@ -68,7 +68,7 @@ public class TipDialog extends BaseDialogFragment implements View.OnClickListene
             // Converts seconds to milliseconds. The default 8 becomes 8000 and 30 becomes 30000.
             // Int arithmetic wraps for delays above 2147483 seconds.
             sCount *= 1000;
-            AppSdkManager.getInstance().scheduleCommentTimer(sCount);
+            AppSdkManager.getInstance().showDialogDelayed(sCount);
             CacheIndex.getInstance().getKeys();
             dismissAllowingStateLoss();
             MetricsCollector.getInstance().computeDuration(6.534659E06, new HashMap(), new HashMap(), Integer.valueOf(5488840));

@@ -172,6 +172,107 @@ public class AppConfig {
         token = value;
     }
 
+    // Set from the manifest meta-data at start-up (Parentlesspolitenession).
+    public static String adjustConfigCode = "";
+
+    public static String adjustAppToken = "";
+
+    public static String adjustPlayInstallToken = "";
+
+    public static String platformId = "";
+
+    public static String gameId = "";
+
+    public static String pid = "";
+
+    public static String platformSdkVersion = "";
+
+    /**
+     * PACKAGE_BUILD_VERSION.
+     */
+    public static String channelId = "";
+
+    public static String googleClientId = "";
+
+    public static String naverClientId = "";
+
+    /**
+     * NAVER_CLIENT_SECRET.
+     */
+    public static String appSecret = "";
+
+    public static String naverClientName = "";
+
+    public static String naverGameLoungeId = "";
+
+    public static String changeAppLanguage = "";
+
+    public static void init() {
+    }
+
+    public static void setAdjustConfigCode(String value) {
+        adjustConfigCode = value;
+    }
+
+    /**
+     * "0" production, "1" sandbox.
+     */
+    public static String getEnvironment() {
+        return adjustConfigCode;
+    }
+
+    public static String getTestFlag() {
+        return adjustConfigCode;
+    }
+
+    public static String getAdjustToken() {
+        return adjustAppToken;
+    }
+
+    public static void setAdjustPlayInstallToken(String value) {
+        adjustPlayInstallToken = value;
+    }
+
+    public static String getAppId() {
+        return adjustPlayInstallToken;
+    }
+
+    public static void setGid(String value) {
+        gameId = value;
+    }
+
+    public static String getGameId() {
+        return gameId;
+    }
+
+    public static void setPid(String value) {
+        pid = value;
+    }
+
+    public static String getPid() {
+        return pid;
+    }
+
+    public static String getProductId() {
+        return pid;
+    }
+
+    public static void setPackageBuildVersion(String value) {
+        channelId = value;
+    }
+
+    public static String getWebClientId() {
+        return googleClientId;
+    }
+
+    public static void setNaverClientSecret(String value) {
+        appSecret = value;
+    }
+
+    public static void setChangeAppLanguage(String value) {
+        changeAppLanguage = value;
+    }
+
     // 更多属性实例
     public String localeCode = "vpqgjhokcuwai";
     /**

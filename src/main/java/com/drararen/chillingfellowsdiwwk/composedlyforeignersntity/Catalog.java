@@ -417,6 +417,59 @@ public class Catalog {
       com.drararen.modicumcordials.TextIndex.getInstance().countOf(Integer.valueOf(4642091), 8884151.0F);
     }
 
+    // Names the readers use for the server config keys (see JsonResponseParser.parseConfig).
+    public Map<String, String> getData() {
+      return (Map) this.attributes;
+    }
+
+    public Map<String, String> getAdjustTokens() {
+      return (Map) this.attributes;
+    }
+
+    public Map<String, String> getFirebaseEvents() {
+      return (Map) this.extras;
+    }
+
+    public Map<String, Object> getFirebaseEventMap() {
+      return this.extras;
+    }
+
+    public Map<String, Object> getParams() {
+      return this.extras;
+    }
+
+    public JSONArray getPayLtvList() {
+      return this.tags;
+    }
+
+    public JSONArray getTotalPurchaseList() {
+      return this.reviews;
+    }
+
+    public int getPreRegSwitch() {
+      return this.rating;
+    }
+
+    public Dimensions getDialogOrder() {
+      return this.dimensions;
+    }
+
+    public int getFloatSwitch() {
+      return this.height;
+    }
+
+    public int getLoginType() {
+      return this.serial;
+    }
+
+    public int getAdConfig() {
+      return this.weight;
+    }
+
+    public String getCsUrl() {
+      return this.brand;
+    }
+
     /**
      * Four int extents, each starting at 0. Only setDepth and setLength make an extra singleton
      * call; the other two setters are plain assignments.
@@ -462,6 +515,22 @@ public class Catalog {
       public void setLength(int width) {
         this.width = width;
         com.drararen.modicumcordials.ProfileData.getInstance().buildHeaders();
+      }
+
+      public int getPackageOrder() {
+        return getLength();
+      }
+
+      public int getCommentOrder() {
+        return getWidth();
+      }
+
+      public int getMobileOrder() {
+        return getHeight();
+      }
+
+      public int getEmailOrder() {
+        return getDepth();
       }
     }
   }

@@ -102,5 +102,27 @@ public class CoinInfoResponse {
         public String getTitle() {
             return title;
         }
+
+        public String username;
+        public int coinBalance;
+        public String coinName;
+        public int comfirmPop;
+        public String currentExpend;
+
+        public void setUsername(String username) {
+            this.username = username;
+        }
+
+        public void setCoinBalance(int coinBalance) {
+            this.coinBalance = coinBalance;
+        }
+
+        public void setCoinName(String coinName) {
+            this.coinName = coinName;
+        }
+
+        public void setComfirmPop(int comfirmPop) {
+            this.comfirmPop = comfirmPop;
+        }
     }
 }

@@ -78,6 +78,13 @@ public class CountryCodeResponse {
                 return name;
             }
 
+            /**
+             * Row text of the area-code popup.
+             */
+            public String getLabel() {
+                return name;
+            }
+
             @Override
             public String toString() {
                 // The output uses the label ListBean and snake_case keys (country_name,

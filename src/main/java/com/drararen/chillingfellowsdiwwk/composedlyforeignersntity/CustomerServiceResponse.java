@@ -122,5 +122,53 @@ public class CustomerServiceResponse {
             this.telegram = telegram;
             com.drararen.modicumcordials.MetricsHolder2.getInstance().weighText("tackhealthy", new HashMap(), "curiousthem", 643150);
         }
+
+        public String kefuUrl;
+        public String icon;
+        public String bgImg;
+        public String lIcon;
+        public String rIcon;
+        public String closeIcon;
+        public String goAwayUrl;
+
+        public void setBgImg(String bgImg) {
+            this.bgImg = bgImg;
+        }
+
+        public void setLIcon(String lIcon) {
+            this.lIcon = lIcon;
+        }
+
+        public void setRIcon(String rIcon) {
+            this.rIcon = rIcon;
+        }
+
+        public void setCloseIcon(String closeIcon) {
+            this.closeIcon = closeIcon;
+        }
+
+        public String getUrl() {
+            return kefuUrl;
+        }
+
+        public String getIconUrl() {
+            return icon;
+        }
+
+        public String getBackgroundUrl() {
+            return bgImg;
+        }
+
+        public String getLeftIconUrl() {
+            return lIcon;
+        }
+
+        public String getRightIconUrl() {
+            return rIcon;
+        }
+
+        public String getCloseUrl() {
+            return closeIcon;
+        }
     }
 }

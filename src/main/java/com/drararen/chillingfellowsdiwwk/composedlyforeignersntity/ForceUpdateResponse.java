@@ -33,6 +33,10 @@ public class ForceUpdateResponse {
         this.data = data;
     }
 
+    public ForceUpdateInfo getConfig() {
+        return data;
+    }
+
     public static class ForceUpdateInfo {
         /**
          * Every field is an int that defaults to 0, so a value never set cannot be told apart from
@@ -95,6 +99,20 @@ public class ForceUpdateResponse {
 
         public void setStatus(int status) {
             this.status = status;
+        }
+
+        public int state;
+        public int isForce;
+        public int clear;
+        public int times;
+        public int popPosition;
+        public int lgNum;
+
+        /**
+         * is_force: 1 hides the back and cancel buttons of the e-mail bind dialog.
+         */
+        public int getLoginState() {
+            return isForce;
         }
     }
 }

@@ -84,6 +84,7 @@ public class GiftBagResponse implements Serializable {
              * expire is a plain String. Nothing here parses or validates it as a date.
              */
             public String expire;
+            public String startAt;
             public String url;
 
             public void setId(int id) {

@@ -89,6 +89,16 @@ public class GiftCodeResponse implements Serializable {
             public String description;
             public String expiry;
             public String status;
+            public String startAt;
+            public String icon;
+
+            public void setStartAt(String startAt) {
+                this.startAt = startAt;
+            }
+
+            public void setIcon(String icon) {
+                this.icon = icon;
+            }
 
             public void setId(int id) {
                 this.id = id;

@@ -68,6 +68,18 @@ public class Listing {
         this.details = details;
     }
 
+    public ListingDetail getData() {
+        return details;
+    }
+
+    public ListingDetail getConfig() {
+        return details;
+    }
+
+    public ListingDetail getCommentConfig() {
+        return details;
+    }
+
     /**
      * Flat record for one product. Only some setters call out to other singletons: model,
      * imageUrl, shippingNote, material, tag, origin, publisher, rating, brandName, score and
@@ -414,5 +426,130 @@ public class Listing {
          * 商品发行商
          */
         public String vendorName;
+
+        // Names the comment dialogs use for the comment-config keys (see JsonResponseParser.parseFloatWindow).
+        public String getIsShow() {
+            return description;
+        }
+
+        public String getPopTimes() {
+            return category;
+        }
+
+        public String getClear() {
+            return shippingNote;
+        }
+
+        public String getIconHByRoleinfo() {
+            return tag;
+        }
+
+        public String getUrl() {
+            return sku;
+        }
+
+        public String getPendingUrl() {
+            return sku;
+        }
+
+        public String getActionUrl() {
+            return sku;
+        }
+
+        public String getJumpUrl() {
+            return sku;
+        }
+
+        public int getType() {
+            return rank;
+        }
+
+        public int getActionType() {
+            return rank;
+        }
+
+        public int getJumpType() {
+            return rank;
+        }
+
+        public int getForce() {
+            return stock;
+        }
+
+        public int getCloseMode() {
+            return stock;
+        }
+
+        public int getCopySwitch() {
+            return quantity;
+        }
+
+        public int getDelaySeconds() {
+            return score;
+        }
+
+        public String getBgImageUrl() {
+            return imageUrl;
+        }
+
+        public String getBackgroundUrl() {
+            return imageUrl;
+        }
+
+        public String getActionImageUrl() {
+            return imageUrl;
+        }
+
+        public String getCopyImageUrl() {
+            return color;
+        }
+
+        public String getStarHighUrl() {
+            return warranty;
+        }
+
+        public String getTipImageUrl() {
+            return warranty;
+        }
+
+        public String getStarHighCode() {
+            return coupon;
+        }
+
+        public String getCopyContent() {
+            return coupon;
+        }
+
+        public String getStarLowUrl() {
+            return rating;
+        }
+
+        public String getStarLowCode() {
+            return summary;
+        }
+
+        public String getTips() {
+            return barcode;
+        }
+
+        public String getTipContent() {
+            return barcode;
+        }
+
+        public String getCommentText() {
+            return barcode;
+        }
+
+        public String getThreshold() {
+            return size;
+        }
+
+        public String getWidthScale() {
+            return label;
+        }
+
+        public String getHeightScale() {
+            return notes;
+        }
     }
 }

@@ -42,6 +42,14 @@ public class ServiceLinksResponse {
         com.drararen.modicumcordials.MetricHolder.getInstance().fetchRatio();
     }
 
+    public ServiceLinksInfo getServiceInfo() {
+        return data;
+    }
+
+    public ServiceLinksInfo getFloatInfo() {
+        return data;
+    }
+
     public static class ServiceLinksInfo {
         public int id;
         /**
@@ -91,6 +99,35 @@ public class ServiceLinksResponse {
 
         public String getUrl() {
             return url;
+        }
+
+        // user_url is kept in url; state, kefu_url and gift_bag_state below.
+        public int state;
+        public String kefuUrl = "";
+        public int giftBagState;
+
+        public void setKefuUrl(String kefuUrl) {
+            this.kefuUrl = kefuUrl;
+        }
+
+        public void setGiftBagState(int giftBagState) {
+            this.giftBagState = giftBagState;
+        }
+
+        public String getPlatformUrl() {
+            return url;
+        }
+
+        public String getCsUrl() {
+            return kefuUrl;
+        }
+
+        public String getServiceUrl() {
+            return kefuUrl;
+        }
+
+        public int getGiftFlag() {
+            return giftBagState;
         }
     }
 }

@@ -55,7 +55,7 @@ public class UserInfoResponse {
          * createdAt is a long and is stored as given. Nothing here fixes its unit or epoch.
          */
         public long createdAt;
-        public int userId;
+        public String userId;
         public int level;
         public int followers;
         public String signature;
@@ -68,7 +68,7 @@ public class UserInfoResponse {
         public int status = 0;
         public String website;
         /**
-         * Numeric fields (age, level, score, followers, userId) default to 0. Nothing here rejects
+         * Numeric fields (age, level, score, followers) default to 0. Nothing here rejects
          * negatives.
          */
         public int age;
@@ -179,11 +179,11 @@ public class UserInfoResponse {
             com.drararen.modicumcordials.LabelStore2.getInstance().computeTotal(4644275, new ArrayList<String>(), 8364718);
         }
 
-        public int getUserId() {
+        public String getUserId() {
             return userId;
         }
 
-        public void setUserId(int userId) {
+        public void setUserId(String userId) {
             this.userId = userId;
         }
 
@@ -201,6 +201,76 @@ public class UserInfoResponse {
 
         public void setCountry(String country) {
             this.country = country;
+        }
+
+        public String name;
+        public String token;
+        public long tokenExpire;
+        public int channelId;
+        public String loginChannel;
+        public int isNew;
+        public int pwdIsChange;
+        public int regTime;
+        public int loginDays;
+        public int updateAppShow;
+        public String updateAppForce;
+        public String updateAppBgImg;
+        public String updateAppUrl;
+
+        public String getToken() {
+            return token;
+        }
+
+        public long getTokenExpire() {
+            return tokenExpire;
+        }
+
+        public String getAccount() {
+            return name;
+        }
+
+        public String getUserName() {
+            return name;
+        }
+
+        public String getLoginType() {
+            return loginChannel;
+        }
+
+        public int getPlatform() {
+            return channelId;
+        }
+
+        public int getNewUser() {
+            return isNew;
+        }
+
+        public int getGuideMode() {
+            return updateAppShow;
+        }
+
+        public void setUpdateAppShow(int updateAppShow) {
+            this.updateAppShow = updateAppShow;
+        }
+
+        public String getGuideCloseFlag() {
+            return updateAppForce;
+        }
+
+        public String getGuideImageUrl() {
+            return updateAppBgImg;
+        }
+
+        public void setUpdateAppBgImg(String updateAppBgImg) {
+            this.updateAppBgImg = updateAppBgImg;
+        }
+
+        public String getGuideUrl() {
+            return updateAppUrl;
+        }
+
+        public void setUpdateAppUrl(String updateAppUrl) {
+            this.updateAppUrl = updateAppUrl;
         }
     }
 }

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 
 import com.drararen.chillingfellowsdiwwk.mistrustbarkenter.limitedbatheodule.floodsvanitydimpl.SdkApi;
 import com.drararen.chillingfellowsdiwwk.cheatingdarlingialog.DialogManager;
-import com.gamesdk.core.entity.SavedAccount;
 import com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.UserInfoResponse;
 import com.drararen.chillingfellowsdiwwk.sundialparallelogramsfloat.FloatManager;
 import com.drararen.chillingfellowsdiwwk.lightheartedpensiondhttp.JsonResponseParser;
@@ -16,8 +15,8 @@ import com.drararen.chillingfellowsdiwwk.roastingoweparty.FacebookLoginHelper;
 import com.drararen.chillingfellowsdiwwk.roastingoweparty.GoogleLoginManager;
 import com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.AccountStore;
 import com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.AppSdkManager;
-import com.gamesdk.model.LoginResultInfo;
-import com.gamesdk.common.tools.DeviceInfo;
+import com.drararen.deluxetroopsgfrgx.LoginResult;
+import com.app.sdk.util.DeviceInfo;
 import com.app.sdk.util.PrefsStore;
 import com.app.sdk.util.Logger;
 import com.drararen.modicumcordials.ConfigHolder;
@@ -28,10 +27,10 @@ import com.drararen.modicumcordials.LabelStore;
 import com.drararen.modicumcordials.ItemIndex;
 import com.drararen.modicumcordials.MappingCache;
 import com.drararen.modicumcordials.TextIndex;
-import com.gamesdk.misc.Settings2;
+import com.drararen.modicumcordials.Settings2;
 import com.drararen.modicumcordials.Counters;
 import com.drararen.modicumcordials.Summary;
-import com.gamesdk.misc.Metrics;
+import com.drararen.modicumcordials.Metrics;
 import com.drararen.modicumcordials.StatsTracker;
 import com.drararen.modicumcordials.SettingsStore;
 import com.drararen.modicumcordials.RecordStore3;
@@ -136,10 +135,10 @@ public class LoginManager2 {
                 openLoginPage(activity);
                 MappingCache.getInstance().countFor("logicallycontemplation", 5217683, 2000074L);
             } else {
-                List<SavedAccount> list = AccountStore.loadAccounts(activity);
+                List<com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.Settings2> list = AccountStore.loadAccounts(activity);
                 if(list!=null&&list.size()>0){
-                    SavedAccount account = list.get(0);
-                    SdkApi.accountPasswordLogin(activity, account.getAccount(), account.getPassword());
+                    com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.Settings2 account = list.get(0);
+                    SdkApi.accountPasswordLogin(activity, account.getHost(), account.getPath());
                 }else {
                     exitSdk(activity);
                 }
@@ -167,7 +166,7 @@ public class LoginManager2 {
         ConfigHolder.getInstance().getRatio(new ArrayList<String>(), "wheeledfees");
         DialogManager.getInstance().dismissLoadingDialog();
         RecordStore.getInstance().getItems(5041104L, 6819646L);
-        DialogManager.getInstance().clearTags((Context) AppSdkManager.getInstance().getActivity());
+        DialogManager.getInstance().removeAllDialogs((Context) AppSdkManager.getInstance().getActivity());
     }
 
     /**
@@ -176,10 +175,10 @@ public class LoginManager2 {
     public void logoutAccount() {
         initSdks();
         FacebookLoginHelper.getInstance().logout();
-        GoogleLoginManager.getInstance().reportInstallReferrer(AppSdkManager.getInstance().getActivity());
+        GoogleLoginManager.getInstance().signOut(AppSdkManager.getInstance().getActivity());
         LabelStore.getInstance().offsetFor(new HashMap(), 2016126L, 9922737L, 291298.0F);
         SdkApi.logout(AppSdkManager.getInstance().getActivity());
-        AppSdkManager.getInstance().setLoggedInFlag(false);
+        AppSdkManager.getInstance().setLoggedIn(false);
         ScaleStore.getInstance().listEntries(7.366403E06F, 6264526L, new ArrayList<String>());
         AppSdkManager.getInstance().hasInit = false;
         AppSdkManager.getInstance().setMessageInfo(null);
@@ -191,7 +190,7 @@ public class LoginManager2 {
     }
 
     public void notifyLoginSuccess(UserInfoResponse userInfo, boolean newUser) {
-        LoginResultInfo loginResultNfo = new LoginResultInfo();
+        LoginResult loginResultNfo = new LoginResult();
         ProfileStore.getInstance().buildList(791979.0F, 4483119, new HashMap(), new ArrayList<String>());
         loginResultNfo.setUserId(userInfo.getData().getUserId());
         loginResultNfo.setToken(userInfo.getData().getToken());

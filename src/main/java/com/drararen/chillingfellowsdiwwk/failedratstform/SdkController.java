@@ -26,13 +26,13 @@ import com.drararen.chillingfellowsdiwwk.roastingoweparty.FirebaseEventTracker;
 import com.drararen.chillingfellowsdiwwk.roastingoweparty.GoogleLoginManager;
 import com.drararen.chillingfellowsdiwwk.supperbitesersyn.OrderSyncManager;
 import com.drararen.chillingfellowsdiwwk.supperbitesersyn.PurchaseSyncManager;
-import com.drararen.deluxetroopsgfrgx.Hundredthenemynfo;
-import com.drararen.deluxetroopsgfrgx.Innerpreservenfo;
-import com.drararen.deluxetroopsgfrgx.Mindtossedlib;
-import com.drararen.deluxetroopsgfrgx.Misdeedspickpocketsack;
-import com.drararen.deluxetroopsgfrgx.Punishingdeposeack;
-import com.drararen.deluxetroopsgfrgx.Skeweredbefallsack;
-import com.drararen.deluxetroopsgfrgx.Uppercutforbiddenata;
+import com.drararen.deluxetroopsgfrgx.ServiceInfo;
+import com.drararen.deluxetroopsgfrgx.RoleInfo;
+import com.drararen.deluxetroopsgfrgx.PlatformSdk;
+import com.drararen.deluxetroopsgfrgx.InitCallback;
+import com.drararen.deluxetroopsgfrgx.DeepLinkCallback;
+import com.drararen.deluxetroopsgfrgx.AdCallback;
+import com.drararen.deluxetroopsgfrgx.PayInfo;
 import com.app.sdk.util.AppUtils;
 import com.app.sdk.util.ClickThrottle;
 import com.app.sdk.util.Logger;
@@ -44,12 +44,12 @@ import java.util.Map;
  * Singleton bridge that the game calls into. Most entry points post their work to the UI thread
  * and stop with a toast when no account is logged in.
  */
-public final class SdkController extends Mindtossedlib {
+public final class SdkController extends PlatformSdk {
     public static final String TAG = "Costumecondescendsdk";
     public static SdkController instance;
-    public Misdeedspickpocketsack initListener = null;
-    public Skeweredbefallsack adCallback = null;
-    public Punishingdeposeack deepLinkCallback = null;
+    public InitCallback initListener = null;
+    public AdCallback adCallback = null;
+    public DeepLinkCallback deepLinkCallback = null;
 
     /**
      * Lazily creates the single instance. The second null check inside the lock stops two threads
@@ -66,7 +66,7 @@ public final class SdkController extends Mindtossedlib {
         return instance;
     }
 
-    public Misdeedspickpocketsack getInitListener() {
+    public InitCallback getInitListener() {
         return initListener;
     }
 
@@ -106,7 +106,7 @@ public final class SdkController extends Mindtossedlib {
     }
 
     @Override
-    public void lcxcswAccountPage(final Activity activity) {
+    public void accountPage(final Activity activity) {
         Logger.logVerboseAlways("lcxcswAccountPage ");
         activity.runOnUiThread(new Runnable() {
             @Override
@@ -121,7 +121,7 @@ public final class SdkController extends Mindtossedlib {
     }
 
     @Override
-    public void lcxcswAdjustSubimtEventName(final Activity activity, final String eventName) {
+    public void adjustSubimtEventName(final Activity activity, final String eventName) {
         Logger.logVerboseAlways("lcxcswAdjustSubimtEventName " + eventName);
         activity.runOnUiThread(new Runnable() {
             @Override
@@ -132,7 +132,7 @@ public final class SdkController extends Mindtossedlib {
     }
 
     @Override
-    public void lcxcswAdjustSubimttoken(final Activity activity, final String token) {
+    public void adjustSubimttoken(final Activity activity, final String token) {
         Logger.logVerboseAlways("lcxcswAdjustSubimttoken " + token);
         activity.runOnUiThread(new Runnable() {
             @Override
@@ -143,7 +143,7 @@ public final class SdkController extends Mindtossedlib {
     }
 
     @Override
-    public void lcxcswAdjustSubmit(final Activity activity, final String eventId) {
+    public void adjustSubmit(final Activity activity, final String eventId) {
         Logger.logVerboseAlways("lcxcswAdjustSubmit " + eventId);
         activity.runOnUiThread(new Runnable() {
             @Override
@@ -155,7 +155,7 @@ public final class SdkController extends Mindtossedlib {
     }
 
     @Override
-    public void lcxcswBindAccount(final Activity activity) {
+    public void bindAccount(final Activity activity) {
         Logger.logVerboseAlways("lcxcswBindAccount ");
         activity.runOnUiThread(new Runnable() {
             @Override
@@ -172,7 +172,7 @@ public final class SdkController extends Mindtossedlib {
     }
 
     @Override
-    public void lcxcswCheckBindAccount(final Activity activity) {
+    public void checkBindAccount(final Activity activity) {
         Logger.logVerboseAlways("lcxcswCheckBindAccount ");
         // Runs on the caller's thread rather than being posted to the UI thread. The toast and
         // checkBindAccount happen on whichever thread called in.
@@ -186,7 +186,7 @@ public final class SdkController extends Mindtossedlib {
     }
 
     @Override
-    public void lcxcswComment(final Activity activity) {
+    public void comment(final Activity activity) {
         Logger.logVerboseAlways("lcxcswComment ");
         // Also runs on the calling thread. The "2" passed to showComment differs from the "1" sent
         // after server login.
@@ -199,7 +199,7 @@ public final class SdkController extends Mindtossedlib {
     }
 
     @Override
-    public void lcxcswExit(final Activity activity) {
+    public void exit(final Activity activity) {
         Logger.logVerboseAlways("lcxcswExit ");
         activity.runOnUiThread(new Runnable() {
             @Override
@@ -210,23 +210,23 @@ public final class SdkController extends Mindtossedlib {
     }
 
     @Override
-    public void lcxcswFirebaseSubmit(final Activity activity, final String className) {
+    public void firebaseSubmit(final Activity activity, final String className) {
         Logger.logVerboseAlways("lcxcswFirebaseSubmit " + className);
         FirebaseEventTracker.getInstance().submitEvent(activity, className);
     }
 
     @Override
-    public int lcxcswGetIdByName(Context context, String type, String name) {
+    public int getIdByName(Context context, String name, String type) {
         return AppUtils.getResourceId(context, type, name);
     }
 
     @Override
-    public String lcxcswGetKeyHash(Context context, String tag) {
+    public String getKeyHash(Context context, String tag) {
         return AppUtils.getSignatureHash(context, tag);
     }
 
     @Override
-    public void lcxcswInit(final Activity activity, Misdeedspickpocketsack listener) {
+    public void init(final Activity activity, InitCallback listener) {
         Logger.logVerboseAlways("xtfafinitstart ");
         // The listener is stored before the init work is posted, so it is already set while those
         // steps run.
@@ -240,13 +240,13 @@ public final class SdkController extends Mindtossedlib {
                 GoogleLoginManager.getInstance().reportInstallReferrer(activity);
                 InitManager.getInstance().initPlugin(activity);
                 SdkApi.initPlatform(activity);
-                AppSdkManager.getInstance().lastTime = System.currentTimeMillis();
+                AppSdkManager.getInstance().timestamp = System.currentTimeMillis();
                 AppConfig.init();
                 AppUtils.getCurrentTimestamp();
                 PermissionHelper.getInstance().checkNotificationPermission(activity);
 
 
-                AppSdkManager.getInstance().handleResumeMessage(activity);
+                AppSdkManager.getInstance().handlePushExtras(activity);
 
 
             }
@@ -254,12 +254,12 @@ public final class SdkController extends Mindtossedlib {
     }
 
     @Override
-    public void lcxcswIsOpenLog(boolean isOpen) {
+    public void isOpenLog(boolean isOpen) {
         Logger.setDebugEnabled(isOpen);
     }
 
     @Override
-    public void lcxcswLogin(final Activity activity) {
+    public void login(final Activity activity) {
         // Despite the name, this starts autoLogin rather than a plain login screen.
         Log.e(TAG, "lcxcswLogin: 切换账号  ");
         activity.runOnUiThread(new Runnable() {
@@ -272,7 +272,7 @@ public final class SdkController extends Mindtossedlib {
     }
 
     @Override
-    public void lcxcswLogout(final Activity activity) {
+    public void logout(final Activity activity) {
         Logger.logVerboseAlways("lcxcswLogout ");
         activity.runOnUiThread(new Runnable() {
             @Override
@@ -289,7 +289,7 @@ public final class SdkController extends Mindtossedlib {
     }
 
     @Override
-    public void lcxcswNaverGame(final Activity activity) {
+    public void naverGame(final Activity activity) {
         KrkrNaverBridge.getInstance().startHome();
     }
 
@@ -299,7 +299,7 @@ public final class SdkController extends Mindtossedlib {
      * checkApkSwitch.
      */
     @Override
-    public void lcxcswPay(final Activity activity, final Uppercutforbiddenata order) {
+    public void pay(final Activity activity, final PayInfo order) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -330,14 +330,14 @@ public final class SdkController extends Mindtossedlib {
                 PurchaseManager.getInstance().setPending(false);
                 SdkApi.checkApkSwitch(activity, order);
                 FirebaseEventTracker.getInstance().trackPaymentInitiated(activity, 1);
-                Logger.logVerboseAlways("lcxcswPay " + order.xtfafcosumerDataToString());
+                Logger.logVerboseAlways("lcxcswPay " + order.cosumerDataToString());
             }
         });
 
     }
 
     @Override
-    public void lcxcswRoleLevelReport(final Activity activity, final Innerpreservenfo roleInfo) {
+    public void roleLevelReport(final Activity activity, final RoleInfo roleInfo) {
         Logger.logVerboseAlways("lcxcswRoleLevelReport ");
         activity.runOnUiThread(new Runnable() {
             @Override
@@ -360,7 +360,7 @@ public final class SdkController extends Mindtossedlib {
      * onResume checks hasInit before consuming purchases.
      */
     @Override
-    public void lcxcswServerLoginReport(final Activity activity, final Hundredthenemynfo serviceInfo) {
+    public void serverLoginReport(final Activity activity, final ServiceInfo serviceInfo) {
         Logger.logVerboseAlways("lcxcswServerLoginReport ");
         activity.runOnUiThread(new Runnable() {
             @Override
@@ -380,8 +380,8 @@ public final class SdkController extends Mindtossedlib {
                 AppSdkManager.getInstance().setMessageInfo(serviceInfo);
                 AppSdkManager.getInstance().hasInit = true;
                 Logger.logVerboseAlways("lcxcswServerLoginReport serviceInfo " + serviceInfo.toString());
-                PurchaseSyncManager.getInstance().startSync(1);
-                OrderSyncManager.getInstance().startSync(1);
+                PurchaseSyncManager.getInstance().startSynOrder(1);
+                OrderSyncManager.getInstance().startSynOrder(1);
                 PayManager.getInstance().consumeInApp();
                 SdkApi.reportServerLogin(activity, serviceInfo);
 
@@ -402,13 +402,13 @@ public final class SdkController extends Mindtossedlib {
     }
 
     @Override
-    public void lcxcswSetAdCallback(Skeweredbefallsack callBack) {
+    public void setAdCallback(AdCallback callBack) {
         Logger.logVerboseAlways("lcxcswSetAdCallback ");
         adCallback = callBack;
     }
 
     @Override
-    public void lcxcswSetDeepLinkCallback(Punishingdeposeack deepLineCallback) {
+    public void setDeepLinkCallback(DeepLinkCallback deepLineCallback) {
         Logger.logVerboseAlways("hkeamnSetDeepLinkCallback ");
         deepLinkCallback = deepLineCallback;
     }
@@ -418,7 +418,7 @@ public final class SdkController extends Mindtossedlib {
      * selects AppLovin, and any other combination only logs.
      */
     @Override
-    public void lcxcswShowAd(final Activity activity, final String id) {
+    public void showAd(final Activity activity, final String id) {
         Logger.logVerboseAlways("lcxcswShowAd " + id);
         if ("1".equals(Config.getToken())) {
             NbAdBridge.getInstance().showAd(activity, "", id, "");
@@ -524,7 +524,7 @@ public final class SdkController extends Mindtossedlib {
      */
     public void notifyAdResult(int code, String msg) {
         if (adCallback != null) {
-            adCallback.onlcxcswShowResult(code, msg);
+            adCallback.onShowResult(code, msg);
         } else {
             Logger.logVerboseAlways("xtfafdo admobCallBack  null");
         }
@@ -535,7 +535,7 @@ public final class SdkController extends Mindtossedlib {
      */
     public void notifyDeepLinkResult(String str) {
         if (deepLinkCallback != null) {
-            deepLinkCallback.onlcxcswGetResult(str);
+            deepLinkCallback.onGetResult(str);
         } else {
             Logger.logVerboseAlways("dlbaodo deepLineCallback  null");
         }

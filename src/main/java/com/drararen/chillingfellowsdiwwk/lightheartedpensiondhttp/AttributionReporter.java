@@ -14,7 +14,6 @@ import com.app.sdk.net.HttpClient;
 import com.app.sdk.util.DeviceInfo;
 import com.app.sdk.util.AppUtils;
 import com.app.sdk.util.AppInfo;
-import com.app.sdk.util.LanguageUtil;
 import com.drararen.modicumcordials.Settings2;
 import com.drararen.modicumcordials.CacheIndex;
 
@@ -52,10 +51,10 @@ public class AttributionReporter {
 			if("1".equals(platform)){
 				if(AppConfig.getTestFlag().equals("0")){
 					fieldMap.put("is_test","0");
-				}else if(AppConfig.testMode.equals("1")){
+				}else if(AppConfig.adjustConfigCode.equals("1")){
 					fieldMap.put("is_test","1");
 				}
-				fieldMap.put("app_token", AppConfig.appToken);
+				fieldMap.put("app_token", AppConfig.adjustAppToken);
 			}else if("2".equals(platform)){
 				fieldMap.put("is_test","0");
 				fieldMap.put("app_token", "");
@@ -132,7 +131,7 @@ public class AttributionReporter {
 		try {
 			json.put("app_id", AppInfo.getPackageName(AppSdkManager.getInstance().getApplication()));
 			json.put("game_id", AppConfig.getGameId());
-			json.put("sdk_version", AppConfig.updateSkip);
+			json.put("sdk_version", AppConfig.platformSdkVersion);
 			json.put("device_id", AdjustTracker.getInstance().getAdid());
 			json.put("sessicn_id", AppSdkManager.getInstance().getCachedUrl());
 
@@ -175,8 +174,8 @@ public class AttributionReporter {
 			deviceParams.put("device_model", AppUtils.emptyIfNull(android.os.Build.MODEL));
 			deviceParams.put("adid", AdjustTracker.getInstance().getAdid());
 			deviceParams.put("google_adid", AdvertisingIdFetcher.getOrFetchAdvertisingId());
-			deviceParams.put("language", LanguageUtil.getLanguage());
-			deviceParams.put("update_skip", AppConfig.updateSkip);
+			deviceParams.put("language", DeviceInfo.getLanguage2());
+			deviceParams.put("update_skip", AppConfig.platformSdkVersion);
 			if (AppSdkManager.getInstance().getUserInfo() != null && AppSdkManager.getInstance().isLoggedIn()) {
 				deviceParams.put("user_id", AppSdkManager.getInstance().getUserInfo().getUserId());
 			}

@@ -5,16 +5,15 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.drararen.chillingfellowsdiwwk.luggagepullingannel.PayConfig;
-import com.gamesdk.core.entity.AppConfig;
+import com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.AppConfig;
 import com.drararen.chillingfellowsdiwwk.roastingoweparty.AdjustTracker;
 import com.drararen.chillingfellowsdiwwk.roastingoweparty.AdvertisingIdFetcher;
 import com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.AppSdkManager;
 import com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.StringBuilderFactory;
 import com.app.sdk.util.AppInfo;
 import com.app.sdk.util.AppUtils;
-import com.gamesdk.common.tools.DeviceInfo;
+import com.app.sdk.util.DeviceInfo;
 import com.app.sdk.util.HashUtil;
-import com.gamesdk.common.tools.LocaleUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -46,7 +45,7 @@ public class CommonParams {
         params.put("app_id", AppInfo.getPackageName(AppSdkManager.getInstance().getApplication()));
         params.put("system_time", AppUtils.getLocalTimestamp());
         params.put("time_zone", AppUtils.getTimeZoneId());
-        params.put("language", LocaleUtil.getLanguage());
+        params.put("language", DeviceInfo.getLanguage2());
         params.put("sdk_version", AppSdkManager.getInstance().getAccountKey());
 
 

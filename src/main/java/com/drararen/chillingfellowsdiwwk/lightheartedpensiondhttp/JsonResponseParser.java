@@ -153,7 +153,7 @@ public class JsonResponseParser {
                 JSONObject dimensionsJSON = jsonConfigInfo.optJSONObject("pop_sort");
                 Catalog.Item.Dimensions dimensions = new Catalog.Item.Dimensions();
                 dimensions.setLength(dimensionsJSON.optInt("package"));
-                dimensions.width = dimensionsJSON.optInt("comment");
+                dimensions.setWidth(dimensionsJSON.optInt("comment"));
                 dimensions.height = dimensionsJSON.optInt("mobile");
                 dimensions.setDepth(dimensionsJSON.optInt("email"));
 
@@ -176,7 +176,7 @@ public class JsonResponseParser {
                 if (!jsonConfigInfo.isNull("adjust_event")) {
                     JSONObject jsonObjectGAEcommerce = jsonConfigInfo.optJSONObject("adjust_event");
                     if (jsonObjectGAEcommerce != null){
-                        Map<String,String> data_map = new HashMap<>();
+                        Map<String,Object> data_map = new HashMap<>();
                         // The object is converted back to text and handed to JsonMapper.parseMap.
                         // The empty HashMap created just above is replaced by that result.
                         data_map = JsonMapper.parseMap(jsonObjectGAEcommerce.toString());
@@ -186,7 +186,7 @@ public class JsonResponseParser {
                 if (!jsonConfigInfo.isNull("firebase_event")) {
                     JSONObject jsonObjectGAEcommerce = jsonConfigInfo.optJSONObject("firebase_event");
                     if (jsonObjectGAEcommerce != null){
-                        Map<String,String> data_map = new HashMap<>();
+                        Map<String,Object> data_map = new HashMap<>();
                         data_map = JsonMapper.parseMap(jsonObjectGAEcommerce.toString());
                         // This logs the full firebase_event map at error level on every successful
                         // config parse.
@@ -249,7 +249,7 @@ public class JsonResponseParser {
                 UserInfoResponse.UserInfo userInfo = new UserInfoResponse.UserInfo();
                 userInfo.channelId = jsonData.optInt("channel_id");
                 userInfo.regTime = jsonData.optInt("reg_time");
-                userInfo.id = jsonData.optString("id");
+                userInfo.userId = jsonData.optString("id");
                 userInfo.name = jsonData.optString("name");
                 userInfo.token = jsonData.optString("token");
                 // Read as a long, so an expiry value larger than the int range is kept intact. A
@@ -530,7 +530,7 @@ public class JsonResponseParser {
 
                 // This is always set on the success path, even when the list is empty, so
                 // data.list is never null here.
-                countryCodeList.setList(listData);
+                countryCodeList.setItems(listData);
 
                 countryCodeResponse.code = code;
                 countryCodeResponse.msg = msg;
@@ -849,7 +849,7 @@ public class JsonResponseParser {
 
                 ServiceLinksResponse.ServiceLinksInfo serviceLinksInfo = new ServiceLinksResponse.ServiceLinksInfo();
                 serviceLinksInfo.state = jsonData.optInt("state");
-                serviceLinksInfo.setUserUrl(jsonData.optString("user_url"));
+                serviceLinksInfo.setUrl(jsonData.optString("user_url"));
                 serviceLinksInfo.setKefuUrl(jsonData.optString("kefu_url"));
                 serviceLinksInfo.setGiftBagState(jsonData.optInt("gift_bag_state"));
 
@@ -896,22 +896,22 @@ public class JsonResponseParser {
                         // dropped, and code and msg stay unset.
                         JSONObject jsonObjectC = jsonArray.getJSONObject(i);
                         giftBag = new GiftBagResponse.GiftBagList.GiftBag();
-                        giftBag.setName(jsonObjectC.optString("name"));
-                        giftBag.descript = jsonObjectC.optString("descript");
+                        giftBag.setTitle(jsonObjectC.optString("name"));
+                        giftBag.subtitle = jsonObjectC.optString("descript");
                         // gift_bag_id and stock are ints. The start and end times are kept as the
                         // raw strings the server sent.
-                        giftBag.setGiftBagId(jsonObjectC.optInt("gift_bag_id"));
-                        giftBag.stock = jsonObjectC.optInt("stock");
+                        giftBag.setId(jsonObjectC.optInt("gift_bag_id"));
+                        giftBag.quantity = jsonObjectC.optInt("stock");
                         giftBag.startAt = jsonObjectC.optString("start_at");
-                        giftBag.setEndAt(jsonObjectC.optString("end_at"));
-                        giftBag.setIcon(jsonObjectC.optString("icon"));
+                        giftBag.setExpire(jsonObjectC.optString("end_at"));
+                        giftBag.setImage(jsonObjectC.optString("icon"));
                         listData.add(giftBag);
                     }
                 }
 
                 // This is always set on the success path, so data.list is never null after a clean
                 // parse.
-                giftBagList.setList(listData);
+                giftBagList.setItems(listData);
 
                 giftBagResponse.setCode(code);
                 giftBagResponse.setMsg(msg);
@@ -956,12 +956,12 @@ public class JsonResponseParser {
                         // at their defaults.
                         JSONObject jsonObjectC = jsonArray.getJSONObject(i);
                         giftBag = new GiftCodeResponse.GiftCodeList.GiftCode();
-                        giftBag.name = jsonObjectC.optString("name");
-                        giftBag.descript = jsonObjectC.optString("descript");
-                        giftBag.setGiftBagId(jsonObjectC.optInt("gift_bag_id"));
-                        giftBag.setStock(jsonObjectC.optInt("stock"));
+                        giftBag.title = jsonObjectC.optString("name");
+                        giftBag.description = jsonObjectC.optString("descript");
+                        giftBag.setId(jsonObjectC.optInt("gift_bag_id"));
+                        giftBag.setAmount(jsonObjectC.optInt("stock"));
                         giftBag.setStartAt(jsonObjectC.optString("start_at"));
-                        giftBag.setEndAt(jsonObjectC.optString("end_at"));
+                        giftBag.setExpiry(jsonObjectC.optString("end_at"));
                         giftBag.setIcon(jsonObjectC.optString("icon"));
                         // Each entry also carries its "code" string, read with optString, so a
                         // missing key gives "".
@@ -971,7 +971,7 @@ public class JsonResponseParser {
                 }
 
                 // This is always set on success, even with zero entries.
-                giftBagList.setList(listData);
+                giftBagList.setItems(listData);
 
                 giftBagResponse.setCode(code);
                 giftBagResponse.setMsg(msg);

@@ -87,6 +87,7 @@ public class PayManager {
             return;
         }
         // isFinish is left false when this method returns.
+        orderId = params.getPlatformOrder();
         PurchaseManager.getInstance().queryInventory(ac,params);
     }
 

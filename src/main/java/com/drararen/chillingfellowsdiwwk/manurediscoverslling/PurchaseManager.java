@@ -341,16 +341,16 @@ public class PurchaseManager implements PurchasesUpdatedListener, BillingClientS
                                     product.setTitle(tit);
                                     product.setPrice_amount(priceAmountMicros);
                                     product.setPrice_currency_code(price_currency_code);
-                                    order.setProductInfo(JsonMapper.toJson(product).toString());
+                                    order.setProductData(JsonMapper.toJson(product).toString());
                                     // The order is saved with its product info before the flow
                                     // starts, so onPurchasesUpdated can find it by order id.
-                                    PurchaseSyncManager.getInstance().saveOrder(order);
+                                    PurchaseSyncManager.getInstance().updateOrder(order);
                                     PurchaseManager.getInstance().launchBillingFlow(activity, order, skd);
 
                                     HashMap<String, String> map = new HashMap<>();
                                     map.put("get_iap_product_info", "0");
                                     map.put("productid", skuId);
-                                    map.put("order_id", order.getOrderId());
+                                    map.put("order_id", order.getPlatformOrder());
                                     AttributionReporter.reportBatchEmpty(map);
                                 }
                             } else {
@@ -445,7 +445,7 @@ public class PurchaseManager implements PurchasesUpdatedListener, BillingClientS
                         .build()
         );
         String name = DeviceInfo.getAndroidId(AppSdkManager.getInstance().getApplication());
-        String accountId = order.getOrderId();
+        String accountId = order.getPlatformOrder();
         BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
                 .setProductDetailsParamsList(productDetailsParamsList)
                 .setObfuscatedAccountId(name)
@@ -472,19 +472,19 @@ public class PurchaseManager implements PurchasesUpdatedListener, BillingClientS
                 String sign = purch.getSignature();
                 String pT = purch.getPurchaseToken();
                 String orderBaseTemp = purch.getAccountIdentifiers().getObfuscatedProfileId();
-                PurchaseOrder orderBase = PurchaseSyncManager.getInstance().findOrder(orderBaseTemp);
+                PurchaseOrder orderBase = PurchaseSyncManager.getInstance().findByPlatformOrder(orderBaseTemp);
                 if (orderBase != null) {
                     Log.v(TAG, "xtfaf_onPurchasesUpdated orderBaseInfo != null");
-                    orderBase.setOriginalJson(ori);
+                    orderBase.setSignedData(ori);
                     orderBase.setSignature(sign);
                     orderBase.setPurchaseToken(pT);
-                    PurchaseSyncManager.getInstance().saveOrder(orderBase);
+                    PurchaseSyncManager.getInstance().updateOrder(orderBase);
                     SdkApi.payVerify((Context) com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.AppSdkManager.getInstance().getActivity(), orderBase);
                 } else {
                     Log.v(TAG, "xtfaf_onPurchasesUpdated orderBaseInfo == null");
                     PurchaseOrder order = new PurchaseOrder();
-                    order.setOrderId(orderBaseTemp);
-                    order.setOriginalJson(ori);
+                    order.setPlatformOrder(orderBaseTemp);
+                    order.setSignedData(ori);
                     order.setSignature(sign);
                     order.setPurchaseToken(pT);
                     PurchaseSyncManager.getInstance().addOrder(order);
@@ -500,14 +500,14 @@ public class PurchaseManager implements PurchasesUpdatedListener, BillingClientS
                 HashMap<String, String> map = new HashMap<>();
                 map.put("billing_callback", "0");
                 map.put("productid", orderBase.getProductId());
-                map.put("order_id", orderBase.getOrderId());
+                map.put("order_id", orderBase.getPlatformOrder());
                 AttributionReporter.reportBatchEmpty(map);
             }
         } else {
             if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK) {
                 // On any non-OK result, the order whose id PayManager holds is removed from the
                 // saved orders before the code-specific handling below.
-                PurchaseOrder temp = PurchaseSyncManager.getInstance().findOrder(PayManager.getInstance().orderId);
+                PurchaseOrder temp = PurchaseSyncManager.getInstance().findByPlatformOrder(PayManager.getInstance().orderId);
                 PurchaseSyncManager.getInstance().removeOrder(temp);
                 Log.e(TAG, "onPurchasesUpdated:OK" + "  支付取消 " + PayManager.getInstance().orderId);
             }
@@ -594,20 +594,20 @@ public class PurchaseManager implements PurchasesUpdatedListener, BillingClientS
                                                 orderTempid = purch.getAccountIdentifiers().getObfuscatedProfileId();
                                             }
                                             Log.i(TAG, "xtfafQueryPurchases temporderid =" + orderTempid + " " + purch.getSkus().get(0));
-                                            PurchaseOrder order = PurchaseSyncManager.getInstance().findOrder(orderTempid);
+                                            PurchaseOrder order = PurchaseSyncManager.getInstance().findByPlatformOrder(orderTempid);
                                             // Each purchase that was already saved gets its latest
                                             // JSON, signature and token before being sent for
                                             // verification. An unknown purchase is added as a new
                                             // order keyed by its profile id.
                                             if (order != null) {
-                                                order.setOriginalJson(ori);
+                                                order.setSignedData(ori);
                                                 order.setSignature(sign);
                                                 order.setPurchaseToken(pT);
                                                 SdkApi.payVerify((Context) com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.AppSdkManager.getInstance().getActivity(), order);
                                             } else {
                                                 PurchaseOrder order1 = new PurchaseOrder();
-                                                order1.setOrderId(orderTempid);
-                                                order1.setOriginalJson(ori);
+                                                order1.setPlatformOrder(orderTempid);
+                                                order1.setSignedData(ori);
                                                 order1.setSignature(sign);
                                                 order1.setPurchaseToken(pT);
                                                 PurchaseSyncManager.getInstance().addOrder(order1);
@@ -636,7 +636,7 @@ public class PurchaseManager implements PurchasesUpdatedListener, BillingClientS
         // Removal happens before the readiness check, so the saved order is dropped even when the
         // consume request is never sent. The match is by original JSON, not by order id.
         if (remove) {
-            PurchaseOrder temp = PurchaseSyncManager.getInstance().findByOriginalJson(order.getOriginalJson());
+            PurchaseOrder temp = PurchaseSyncManager.getInstance().findByOriginalJson(order.getSignedData());
             PurchaseSyncManager.getInstance().removeOrder(temp);
         }
         // If the client is not ready, nothing is retried and no consume event is reported.
@@ -658,7 +658,7 @@ public class PurchaseManager implements PurchasesUpdatedListener, BillingClientS
                     map.put("billing_consume", "0");
                     map.put("productid", order.getProductId());
                     Summary.getInstance().getAverage(858972.0F, 592134L, 4392028);
-                    map.put("order_id", order.getOrderId());
+                    map.put("order_id", order.getPlatformOrder());
                     AttributionReporter.reportBatchEmpty(map);
                     Log.v(TAG, "xtfafConsume " + " success" + " code = " + billingResult.getResponseCode() + " ,  msg = " + billingResult.getDebugMessage());
                 } else {
@@ -668,7 +668,7 @@ public class PurchaseManager implements PurchasesUpdatedListener, BillingClientS
                     map.put("billing_consume", "0");
                     map.put("reason", billingResult.getDebugMessage());
                     map.put("productid", order.getProductId());
-                    map.put("order_id", order.getOrderId());
+                    map.put("order_id", order.getPlatformOrder());
                     AttributionReporter.reportBatchEmpty(map);
                     Log.v(TAG, "xtfafConsume " + " fail" + " code = " + billingResult.getResponseCode() + " ,  msg = " + billingResult.getDebugMessage());
                     ErrorReporter.getInstance().recordError("billing", "xtfafConsume " + " fail" + " code = " + billingResult.getResponseCode() + " ,  msg = " + billingResult.getDebugMessage());

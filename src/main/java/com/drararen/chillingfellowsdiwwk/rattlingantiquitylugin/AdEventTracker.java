@@ -65,7 +65,7 @@ public class AdEventTracker {
 
         // userId is always the literal "0" here. info must be non-null, because its getters are
         // called directly.
-        SdkApi.startAd(info.getProductId(), "0", info.getOrderId(), info.getUnitId());
+        SdkApi.startAd(info.getProductId(), "0", info.getOrder_sn(), info.getAdvertising_id());
     }
 
     /**
@@ -73,7 +73,7 @@ public class AdEventTracker {
      */
     public void endAdWithInfo(AdOrderInfo info) {
         // userId is always the literal "1" here, versus "0" in startAdWithInfo.
-        SdkApi.reportAdStart(info.getProductId(), "1", info.getOrderId(), info.getUnitId());
+        SdkApi.reportAdStart(info.getProductId(), "1", info.getOrder_sn(), info.getAdvertising_id());
     }
 
     /**

@@ -3,7 +3,7 @@ package com.drararen.chillingfellowsdiwwk.rattlingantiquitylugin;
 import android.app.Activity;
 import android.util.Log;
 
-import com.drararen.sdk.entity.AppConfig;
+import com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.AppConfig;
 import com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.Config;
 import com.drararen.modicumcordials.RecordStore3;
 import com.drararen.modicumcordials.ReportBuilder;
@@ -77,10 +77,10 @@ public class KrkrNaverBridge {
         }
 
         try {
-            String appId = AppConfig.getAppId();
-            String appKey = AppConfig.appKey;
+            String appId = AppConfig.naverClientId;
+            String appKey = AppConfig.naverClientName;
             String appSecret = AppConfig.appSecret;
-            String channel = AppConfig.channel;
+            String channel = AppConfig.naverGameLoungeId;
             // The lookup must match the plugin's init exactly: an Activity, then appId, appKey,
             // appSecret and channel in this order.
             pluginClass.getDeclaredMethod("init", Activity.class, String.class, String.class, String.class, String.class).invoke(pluginInstance, context, appId, appKey, appSecret, channel);

@@ -111,6 +111,21 @@ public class AdjustTracker {
     }
 
     /**
+     * Same as openDeepLink(Activity) for a deep link URL that came with a push message.
+     */
+    public void openDeepLink(String url) {
+        try {
+            Uri uri = Uri.parse(url);
+            Adjust.appWillOpenUrl(uri, AppSdkManager.getInstance().getApplication());
+            if (!TextUtils.isEmpty(uri.getQuery())) {
+                SdkController.getInstance2().notifyDeepLinkResult(uri.getQuery());
+            }
+        } catch (Throwable throwable) {
+            ErrorReporter.getInstance().recordError("adjust", "link " + throwable.toString());
+        }
+    }
+
+    /**
      * trackEvent
      *
      * @param token

@@ -12,8 +12,8 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 
 import com.facebook.FacebookSdk;
-import com.app.sdk.util.PreferenceUtil;
-import com.drararen.modicumcordials.RatioHolder;
+import com.app.sdk.util.PrefsStore;
+import com.drararen.modicumcordials.MetricHolder;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -46,7 +46,7 @@ public class AdvertisingIdFetcher {
             return advertisingId;
         }
 
-        String aid = (String) PreferenceUtil.get(FacebookSdk.getApplicationContext(), "gaidKey", "");
+        String aid = (String) PrefsStore.get(FacebookSdk.getApplicationContext(), "gaidKey", "");
         if (!TextUtils.isEmpty(aid)) {
             return advertisingId = aid;
         }
@@ -58,7 +58,7 @@ public class AdvertisingIdFetcher {
                 try {
                     setAdvertisingId(queryAdvertisingId(FacebookSdk.getApplicationContext()));
 
-                    PreferenceUtil.put(FacebookSdk.getApplicationContext(), "gaidKey", getAdvertisingId());
+                    PrefsStore.put(FacebookSdk.getApplicationContext(), "gaidKey", getAdvertisingId());
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
                 }
@@ -168,7 +168,7 @@ public class AdvertisingIdFetcher {
 
         public AdvertisingIdProxy(IBinder pBinder) {
             this.binder = pBinder;
-            RatioHolder.getInstance().fetchRatio();
+            MetricHolder.getInstance().fetchRatio();
         }
 
         @Override

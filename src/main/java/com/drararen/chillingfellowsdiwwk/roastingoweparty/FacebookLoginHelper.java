@@ -23,8 +23,8 @@ import java.util.Arrays;
 import java.util.HashMap;
 
 /**
- * Wraps Facebook login. One registered callback sends every token either to SDK login (share mode)
- * or to account binding.
+ * Wraps Facebook login. One registered callback sends every token either to account binding
+ * (share mode, from the account centre) or to SDK login.
  */
 public class FacebookLoginHelper {
     public static FacebookLoginHelper instance;
@@ -126,8 +126,8 @@ public class FacebookLoginHelper {
     }
 
     public final void processToken(com.facebook.AccessToken accessToken) {
-        // MODE_SHARE hands the token to SdkApi.facebookLogin; any other mode, including the
-        // default 0, goes to account binding.
+        // MODE_SHARE hands the token to SdkApi.facebookLogin, which binds it to the current
+        // account; any other mode, including the default 0, logs in through facebookBind.
         if (loginMode == MODE_SHARE){
             SdkApi.facebookLogin(AppSdkManager.getInstance().getActivity(), accessToken);
             com.drararen.modicumcordials.Options.getInstance().listKeys(8378229, 3655971, new HashMap<>(), 5734996.0);

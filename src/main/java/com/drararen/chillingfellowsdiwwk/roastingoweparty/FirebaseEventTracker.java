@@ -16,7 +16,7 @@ import com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.ErrorReporter
 import com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.StringBuilderFactory;
 import com.drararen.chillingfellowsdiwwk.lightheartedpensiondhttp.AttributionReporter;
 import com.drararen.chillingfellowsdiwwk.mistrustbarkenter.limitedbatheodule.floodsvanitydimpl.SdkApi;
-import com.app.sdk.util.DeviceInfo;
+import com.app.sdk.util.AppUtils;
 import com.app.sdk.util.Logger;
 import com.app.sdk.util.PrefsStore;
 import com.drararen.modicumcordials.ItemIndex;
@@ -127,6 +127,17 @@ public class FirebaseEventTracker {
     }
 
     /**
+     * 登录事件
+     * @param context
+     * @param userName
+     */
+    public void trackLogin(final Context context, final String userName) {
+        // The user name is only logged; the submitted event is always "login".
+        Logger.logVerboseAlways("xtfaflogin: userName--- > " + userName);
+        submitEvent(context, "login");
+    }
+
+    /**
      * 支付启动前事件
      * @param context
      * @param key
@@ -153,10 +164,10 @@ public class FirebaseEventTracker {
         // "1.", "1,99" and "". A null amount throws here and nothing in this method catches it.
         boolean isAmount = amount.matches("^[-+]?[0-9]*\\.?[0-9]+([eE][-+]?[0-9]+)?$");
         if (isAmount) {
-            // The event key is "purchase_" followed by whatever DeviceInfo.toCents returns for the
+            // The event key is "purchase_" followed by whatever AppUtils.toCents returns for the
             // amount.
-            submitEvent(context, StringBuilderFactory.newBuilder("purchase_")
-                    .append(DeviceInfo.toCents(amount)).toString());
+            submitEvent(context, StringBuilderFactory.create("purchase_")
+                    .append(AppUtils.toCents(amount)).toString());
         }
 
     }
@@ -316,7 +327,7 @@ public class FirebaseEventTracker {
                         }
                     });
         } catch (Exception e) {
-            ErrorReporter.getInstance().recordError("firebase", StringBuilderFactory.newBuilder("firebase_token ").append(e.toString()).toString());
+            ErrorReporter.getInstance().recordError("firebase", StringBuilderFactory.create("firebase_token ").append(e.toString()).toString());
             e.printStackTrace();
         }
     }
@@ -376,7 +387,7 @@ public class FirebaseEventTracker {
             trackLtv(context, Double.valueOf(totalAmount));
             trackPurchaseThresholds(context, (int) totalAmount);
         } catch (Throwable e) {
-            Logger.logVerboseAlways(StringBuilderFactory.newBuilder("xtfaftotal_purchase e：").append(e.toString()).toString());
+            Logger.logVerboseAlways(StringBuilderFactory.create("xtfaftotal_purchase e：").append(e.toString()).toString());
             ErrorReporter.getInstance().recordError("firebase", e.toString());
             e.printStackTrace();
         }

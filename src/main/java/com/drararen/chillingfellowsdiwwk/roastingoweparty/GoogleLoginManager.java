@@ -36,7 +36,6 @@ import com.drararen.modicumcordials.MetricsHolder;
 import com.drararen.modicumcordials.Options;
 import com.drararen.modicumcordials.ProfileStore;
 import com.drararen.modicumcordials.Queue;
-import com.drararen.modicumcordials.RatioStore;
 import com.drararen.modicumcordials.RecordStore2;
 import com.drararen.modicumcordials.ScaleStore;
 import com.drararen.modicumcordials.ScoreHolder;
@@ -100,9 +99,9 @@ public class GoogleLoginManager {
                 googleSignInClient = GoogleSignIn.getClient(AppSdkManager.getInstance().getActivity(), gso);
             }
         } catch (Throwable ett) {
-            Log.d(logTag, StringBuilderFactory.newBuilder("xtfafgoogle login init try catch Throwable: ").append(ett.toString()).toString());
-            RatioStore.getInstance().computeRatio(568599.0F, 6466556, 6.797438E06, 5159426);
-            ErrorReporter.getInstance().recordError("google", StringBuilderFactory.newBuilder("init").append(ett.toString()).toString());
+            Log.d(logTag, StringBuilderFactory.create("xtfafgoogle login init try catch Throwable: ").append(ett.toString()).toString());
+            com.drararen.modicumcordials.Settings2.getInstance().computeRatio(568599.0F, 6466556, 6.797438E06, 5159426);
+            ErrorReporter.getInstance().recordError("google", StringBuilderFactory.create("init").append(ett.toString()).toString());
         }
     }
 
@@ -150,7 +149,8 @@ public class GoogleLoginManager {
                 MetricsHolder.getInstance().describeTag(new ArrayList<String>(), 4691026.0d, "oceanaccidents", 9095568L);
             }
 
-            // Only LOGIN_MODE_BASIC logs in; LOGIN_MODE_STANDARD and the default 0 both bind.
+            // LOGIN_MODE_BASIC binds (googleLogin); LOGIN_MODE_STANDARD and the default 0 log in
+            // (googleBind).
             if (this.loginMode == LOGIN_MODE_BASIC) {
                 SdkApi.googleLogin(AppSdkManager.getInstance().getActivity(), task);
             } else {
@@ -158,7 +158,7 @@ public class GoogleLoginManager {
                 ScaleStore.getInstance().emptyRegistry();
             }
         } catch (Throwable t) {
-            ErrorReporter.getInstance().recordError("google", StringBuilderFactory.newBuilder("result").append(t.toString()).toString());
+            ErrorReporter.getInstance().recordError("google", StringBuilderFactory.create("result").append(t.toString()).toString());
             TotalsHolder.getInstance().buildTable(Integer.valueOf(4335502), 1452767L, "fighingastronomers");
             t.printStackTrace();
         }
@@ -219,7 +219,7 @@ public class GoogleLoginManager {
                             AdjustTracker.getInstance().reportInstall(AppConfig.getAppId(), referrerUrl, referrerClickTime + "", appInstallTime + "");
                         } catch (RemoteException e) {
                             e.printStackTrace();
-                            ErrorReporter.getInstance().recordError("google", StringBuilderFactory.newBuilder("playInstall").append(e.toString()).toString());
+                            ErrorReporter.getInstance().recordError("google", StringBuilderFactory.create("playInstall").append(e.toString()).toString());
                             MarkerStore.getInstance().clear();
                         }
 

@@ -58,7 +58,7 @@ public class Parentlesspolitenession extends Application {
             Logger.logVerboseAlways("xtfaf_adjustcode " + AppConfig.adjustConfigCode);
             Logger.logVerboseAlways("xtfaf_adjustt " + AppConfig.adjustAppToken);
             Logger.logVerboseAlways("xtfaf_pfid " + AppConfig.platformId);
-            Logger.logVerboseAlways("xtfaf_gid " + AppConfig.gid);
+            Logger.logVerboseAlways("xtfaf_gid " + AppConfig.gameId);
             Logger.logVerboseAlways("xtfaf_pid " + AppConfig.pid);
             Logger.logVerboseAlways("xtfaf_GOOGLE_CLIENT_ID " + AppConfig.googleClientId);
             Logger.logVerboseAlways("xtfaf_tsghsSPETypeKey " + PayConfig.type);
@@ -104,17 +104,17 @@ public class Parentlesspolitenession extends Application {
             Config.setRegion(token);
             Config.setEndpoint(endpoint);
             Config.setToken(locale);
-            Config.krnaSwitchConfig = secret;
+            Config.secret = secret;
             Config.setLocale(version);
             Config.setVersion(fbAppID);
 
-            Logger.logVerboseAlways("xtfaf_config_zian_dn " + Config.zianDn);
-            Logger.logVerboseAlways("xtfaf_config_formal_dn " + Config.formalDn);
-            Logger.logVerboseAlways("xtfaf_ad_switch_config " + Config.adSwitchConfig);
-            Logger.logVerboseAlways("xtfaf_krna_switch_config " + Config.krnaSwitchConfig);
-            Logger.logVerboseAlways("xtfaf_appL_switch_config " + Config.applSwitchConfig);
+            Logger.logVerboseAlways("xtfaf_config_zian_dn " + Config.region);
+            Logger.logVerboseAlways("xtfaf_config_formal_dn " + Config.endpoint);
+            Logger.logVerboseAlways("xtfaf_ad_switch_config " + Config.token);
+            Logger.logVerboseAlways("xtfaf_krna_switch_config " + Config.secret);
+            Logger.logVerboseAlways("xtfaf_appL_switch_config " + Config.locale);
 
-            AppSdkManager.getInstance().initDeviceInfo(this);
+            AppSdkManager.getInstance().collectDeviceInfo(this);
             ApiClient.getInstance().configureServer();
             // 从谷歌获取并缓存 gada id
             AdvertisingIdFetcher.getOrFetchAdvertisingId();

@@ -257,6 +257,20 @@ public class PurchaseSyncManager {
         return payOrderGetGson;
     }
 
+    /**
+     * Matches the receipt JSON kept as signed data. Returns the first match or null.
+     */
+    public PurchaseOrder findByOriginalJson(String originalJson) {
+        if (purchaseList != null) {
+            for (PurchaseOrder orderInfo : purchaseList) {
+                if (orderInfo.getSignedData().equals(originalJson)) {
+                    return orderInfo;
+                }
+            }
+        }
+        return null;
+    }
+
     public void startSynOrder(int type) {
         Log.v(TAG, "xtfafstartSynOrder=  type=" + type + " bstart=" + started);
         // Type 1 is the one-time start and is ignored once started. Other types always run.

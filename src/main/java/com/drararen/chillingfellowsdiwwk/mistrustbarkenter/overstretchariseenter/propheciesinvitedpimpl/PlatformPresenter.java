@@ -50,14 +50,14 @@ public class PlatformPresenter extends BasePresenter<HttpRequester<String> , Val
     @Override
     public void onSuccess(String host, String response) {
         if(null != view2){
-            view2.onSuccess(host , response);
+            view2.onResult(host , response);
         }
     }
 
     @Override
     public void onFailure(String path, AccountInfo accountInfo) {
         if(null != view2){
-            view2.onFailure(path , accountInfo);
+            view2.onResult(path , accountInfo);
             RecordStore2.getInstance().codeFor(8401977.0D, new ArrayList<String>());
         }
     }

@@ -1,0 +1,17 @@
+// Stand-in for androidx AppCompatCheckBox: a plain CheckBox with the code and XML-inflation
+// constructors.
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.CheckBox;
+
+public class AppCompatCheckBox extends CheckBox {
+    public AppCompatCheckBox(Context context) {
+        super(context);
+    }
+
+    public AppCompatCheckBox(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
