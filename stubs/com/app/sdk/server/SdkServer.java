@@ -105,6 +105,7 @@ public class SdkServer {
     public volatile boolean confirmOtherDevice = true;             // sdk/login: -100 while a live token is on another device
     public volatile long tokenTtlSeconds = 7 * 24 * 3600;
     public volatile long codeTtlSeconds = 600;
+    public volatile int errorLogStatus = 200;                      // sdk/errorLog: another HTTP status refuses the report
 
     private final Map<String, Account> accounts = new LinkedHashMap<>();
     private final Map<String, Token> tokens = new LinkedHashMap<>();
@@ -303,6 +304,11 @@ public class SdkServer {
                 }
             } catch (Exception e) {
                 send(ex, 400, "text/plain", "undecodable request".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            if ("sdk/errorLog".equals(type) && errorLogStatus != 200) {
+                answer(type, params);
+                send(ex, errorLogStatus, "text/plain", "refused".getBytes(StandardCharsets.UTF_8));
                 return;
             }
             String reply = GSON.toJson(answer(type, params));

@@ -13,6 +13,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.app.sdk.server.SdkServer;
+import com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.Config;
+import com.drararen.chillingfellowsdiwwk.lightheartedpensiondhttp.ApiClient;
 import com.unity3d.player.UnityPlayer;
 
 import org.robolectric.Robolectric;
@@ -43,7 +45,14 @@ public class UnityHost {
         UnityPlayer.messages.clear();
         Application app = RuntimeEnvironment.getApplication();
         String base = app.getString(app.getResources().getIdentifier("config_formal_dn", "string", app.getPackageName()));
-        server.start(Uri.parse(base).getPort());
+        try {
+            server.start(Uri.parse(base).getPort());
+        } catch (java.net.BindException busy) {
+            // Another run holds the configured port: take a free one and point the SDK at it.
+            server.start(0);
+            Config.endpoint = server.base();
+            ApiClient.getInstance().configureServer();
+        }
         controller = Robolectric.buildActivity(MyActivity.class).setup();
         activity = controller.get();
         settle();

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.drararen.chillingfellowsdiwwk.mistrustbarkenter.limitedbatheodule.floodsvanitydimpl.SdkApi;
 import com.drararen.chillingfellowsdiwwk.supperbitesersyn.AdOrderInfo;
+import com.drararen.chillingfellowsdiwwk.supperbitesersyn.OrderSyncManager;
 import com.drararen.chillingfellowsdiwwk.failedratstform.SdkController;
 import com.drararen.chillingfellowsdiwwk.roastingoweparty.AdjustTracker;
 import com.drararen.chillingfellowsdiwwk.roastingoweparty.FirebaseEventTracker;
@@ -39,6 +40,12 @@ public class AdEventTracker {
      */
     public void startAd(String productid, String userId, String orderId, String unitId) {
         Log.e(tag, "xtfafstartAD");
+        AdOrderInfo info = new AdOrderInfo();
+        info.setProductId(productid);
+        info.setOrder_sn(orderId);
+        info.setAdvertising_id(unitId);
+        info.setStart("1");
+        OrderSyncManager.getInstance().createAndAddOrder(info);
         SdkApi.startAd(productid, userId, orderId, unitId);
         ValueHolder2.getInstance().offsetFor(new ArrayList(), 3591175l, new HashMap(), 3470522);
 
@@ -51,6 +58,11 @@ public class AdEventTracker {
     public void endAd(String productid, String userId, String orderId, String unitId) {
         Log.e(tag, "xtfafendAD");
         SettingsCache.getInstance().getStamp(3.525292E06f, 6.837151E06f, "eyewitnesslatticed", 1895357l);
+        AdOrderInfo info = OrderSyncManager.getInstance().getOrderByPlatformOrder(orderId);
+        if (info != null) {
+            info.setEnd("1");
+            OrderSyncManager.getInstance().updateOrder(info);
+        }
         // Completion is reported through SdkApi.reportAdStart with the same four arguments as
         // startAd.
         SdkApi.reportAdStart(productid, userId, orderId, unitId);

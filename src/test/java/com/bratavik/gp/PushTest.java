@@ -1,0 +1,143 @@
+package com.bratavik.gp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.adjust.sdk.Adjust;
+import com.app.sdk.component.MessagingService;
+import com.drararen.chillingfellowsdiwwk.scantvariousivity.Punchourselvesity;
+import com.drararen.deluxetroopsgfrgx.DeepLinkCallback;
+import com.drararen.deluxetroopsgfrgx.PlatformSdk;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.RemoteMessage;
+import com.unity3d.player.UnityPlayer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** Jobs 26 and 27: push messages, launch extras, the push token and deep links. */
+@RunWith(RobolectricTestRunner.class)
+public class PushTest {
+    private final UnityHost host = new UnityHost();
+    private final List<String> links = new ArrayList<>();
+
+    @After
+    public void tearDown() throws Exception {
+        host.stop();
+        Adjust.openedUrls.clear();
+    }
+
+    @Test
+    public void pushTokenReachesServerAfterLogin() throws Exception {
+        host.start();
+        assertEquals(0, host.server.requests("sdk/pushToken").size());
+        host.server.addAccount("player1", "secret1");
+        login("player1", "secret1");
+        assertEquals(FirebaseMessaging.token, host.server.account("player1").pushToken);
+    }
+
+    @Test
+    public void pushDeepLinkReachesCallbackThroughAdjust() throws Exception {
+        host.start();
+        PlatformSdk.getInstance().setDeepLinkCallback(links::add);
+        push("durl", "bratavik://open?gift=abc", "hurl", "https://example.org/cs", "h_type", "1");
+        assertEquals("[gift=abc]", links.toString());
+        assertEquals("[bratavik://open?gift=abc]", Adjust.openedUrls.toString());
+        assertNull(shadowOf(host.activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void pushPageOpensByType() throws Exception {
+        host.start();
+        push("hurl", "https://example.org/cs", "h_type", "1");
+        Intent cs = shadowOf(host.activity).getNextStartedActivity();
+        assertEquals(Punchourselvesity.class.getName(), cs.getComponent().getClassName());
+        assertEquals("https://example.org/cs", cs.getStringExtra("url"));
+        push("hurl", "https://example.org/news", "h_type", "7");
+        assertBrowser("https://example.org/news");
+        push("hurl", "https://example.org/plain");
+        assertBrowser("https://example.org/plain");
+        push("hurl", "market://details", "h_type", "1");
+        assertNull(shadowOf(host.activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void launchExtrasAreHandledAtInit() throws Exception {
+        Intent intent = new Intent(Intent.ACTION_MAIN).putExtra("hurl", "https://example.org/cs").putExtra("h_type", "1");
+        startWith(intent);
+        Intent cs = shadowOf(host.activity).getNextStartedActivity();
+        assertEquals(Punchourselvesity.class.getName(), cs.getComponent().getClassName());
+        assertEquals("https://example.org/cs", cs.getStringExtra("url"));
+    }
+
+    @Test
+    public void launchLinkReachesDeepLinkCallback() throws Exception {
+        PlatformSdk.getInstance().setDeepLinkCallback(links::add);
+        startWith(link("bratavik://open?invite=42"));
+        assertEquals("[invite=42]", links.toString());
+        assertEquals("[bratavik://open?invite=42]", Adjust.openedUrls.toString());
+    }
+
+    @Test
+    public void launchLinkWithoutCallbackOnlyReachesAdjust() throws Exception {
+        startWith(link("bratavik://open?invite=42"));
+        assertEquals("[bratavik://open?invite=42]", Adjust.openedUrls.toString());
+        assertEquals("[{\"module\":\"Platform\",\"func\":\"SDKInitSuccess\"}]", host.unity().toString());
+    }
+
+    /** A link opened from a browser: the link as data, and the browser's extra. */
+    private static Intent link(String url) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse(url)).putExtra("com.android.browser.application_id", "com.android.chrome");
+    }
+
+    /** As UnityHost.start, with the launch intent given. */
+    private void startWith(Intent intent) throws Exception {
+        UnityPlayer.messages.clear();
+        Application app = RuntimeEnvironment.getApplication();
+        String base = app.getString(app.getResources().getIdentifier("config_formal_dn", "string", app.getPackageName()));
+        host.server.start(Uri.parse(base).getPort());
+        host.controller = Robolectric.buildActivity(MyActivity.class, intent).setup();
+        host.activity = host.controller.get();
+        host.settle();
+    }
+
+    private void push(String... keyValues) {
+        Map<String, String> data = new HashMap<>();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            data.put(keyValues[i], keyValues[i + 1]);
+        }
+        Robolectric.buildService(MessagingService.class).create().get().onMessageReceived(new RemoteMessage("sender", data));
+        host.settle();
+    }
+
+    private void assertBrowser(String url) {
+        Intent view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (view == null) {
+            view = shadowOf(host.activity).getNextStartedActivity();
+        }
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(url, view.getDataString());
+    }
+
+    private void login(String name, String password) throws Exception {
+        host.call("OpenLoginPlatform", "{}");
+        host.type("sriwl_user_name_et", name);
+        host.type("sriwl_user_psd_et", password);
+        host.click("sriwl_login_protocol_cb");
+        host.click("sriwl_login_tv");
+    }
+}
