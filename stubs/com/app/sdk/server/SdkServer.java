@@ -101,6 +101,7 @@ public class SdkServer {
     public final Map<String, Object> payPop = settings();          // sdk/payPop
     public final Map<String, Object> update = settings();          // update_app_* keys of every user object
     public volatile int payChannel = 0;                            // pay_channel of sdk/createOrder
+    public volatile int verifyFailures = 0;                        // the next N sdk/payVerify fail (server-side error)
     public volatile int logoutOpen = 1;                            // open of user/checkGameLogoutEnable
     public volatile boolean confirmOtherDevice = true;             // sdk/login: -100 while a live token is on another device
     public volatile long tokenTtlSeconds = 7 * 24 * 3600;
@@ -240,6 +241,11 @@ public class SdkServer {
     /** Makes every issued token expired. */
     public synchronized void expireTokens() {
         for (Token t : tokens.values()) t.expire = 0;
+    }
+
+    /** Gives the account a live token on another device, so sdk/login answers -100 until forced. */
+    public synchronized void signInElsewhere(String name) {
+        session(account(name), Collections.singletonMap("device_id", "another-device"), false);
     }
 
     public synchronized void putProduct(String id, String name, String price, String currency) {
@@ -563,7 +569,7 @@ public class SdkServer {
     private Map<String, Object> userObject(Account a, String token, boolean isNew) {
         Map<String, Object> u = m("id", a.id, "name", a.name, "token", token, "token_expire", tokens.get(token).expire / 1000,
                 "channel_id", a.channelId, "login_channel", CHANNELS[a.channelId], "is_new", flag(isNew),
-                "pwd_is_change", flag(a.pwdChanged), "email", a.email, "reg_time", a.regTime, "login_days", a.loginDays.size());
+                "pwd_is_change", flag(a.pwdChanged), "email", a.email, "reg_time", a.regTime, "login_days", a.loginDays.size(), "status", 1);
         u.putAll(copy(update));
         return u;
     }
@@ -683,6 +689,10 @@ public class SdkServer {
     }
 
     private Map<String, Object> payVerify(Account a, Map<String, String> p) {
+        if (verifyFailures > 0) {
+            verifyFailures--;
+            return err(INVALID, "Verification is not available now.");
+        }
         Order o = orders.get(str(p, "order_sn"));
         String token = str(p, "purchase_token");
         if (o == null || !o.userId.equals(a.id) || !o.productId.equals(p.get("product_id"))) return err(MISMATCH, "Order and product do not match.");

@@ -51,6 +51,7 @@ public class AdsTest {
         Config.locale = "1";
         host.start();
         PlatformSdk.getInstance().showAd(host.activity, "reward_2");
+        assertEquals(1, OrderListStore.loadOrders(host.activity, "SDKADNOrder").size());
         host.settle();
         Map<String, String> start = host.server.lastParams("sdk/adStart");
         Map<String, String> end = host.server.lastParams("sdk/adEnd");

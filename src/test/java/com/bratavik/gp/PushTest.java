@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -15,14 +14,12 @@ import com.drararen.deluxetroopsgfrgx.DeepLinkCallback;
 import com.drararen.deluxetroopsgfrgx.PlatformSdk;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
-import com.unity3d.player.UnityPlayer;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,7 +49,7 @@ public class PushTest {
 
     @Test
     public void pushDeepLinkReachesCallbackThroughAdjust() throws Exception {
-        host.start();
+        startDrained();
         PlatformSdk.getInstance().setDeepLinkCallback(links::add);
         push("durl", "bratavik://open?gift=abc", "hurl", "https://example.org/cs", "h_type", "1");
         assertEquals("[gift=abc]", links.toString());
@@ -62,7 +59,7 @@ public class PushTest {
 
     @Test
     public void pushPageOpensByType() throws Exception {
-        host.start();
+        startDrained();
         push("hurl", "https://example.org/cs", "h_type", "1");
         Intent cs = shadowOf(host.activity).getNextStartedActivity();
         assertEquals(Punchourselvesity.class.getName(), cs.getComponent().getClassName());
@@ -78,7 +75,7 @@ public class PushTest {
     @Test
     public void launchExtrasAreHandledAtInit() throws Exception {
         Intent intent = new Intent(Intent.ACTION_MAIN).putExtra("hurl", "https://example.org/cs").putExtra("h_type", "1");
-        startWith(intent);
+        host.start(intent);
         Intent cs = shadowOf(host.activity).getNextStartedActivity();
         assertEquals(Punchourselvesity.class.getName(), cs.getComponent().getClassName());
         assertEquals("https://example.org/cs", cs.getStringExtra("url"));
@@ -87,32 +84,28 @@ public class PushTest {
     @Test
     public void launchLinkReachesDeepLinkCallback() throws Exception {
         PlatformSdk.getInstance().setDeepLinkCallback(links::add);
-        startWith(link("bratavik://open?invite=42"));
+        host.start(link("bratavik://open?invite=42"));
         assertEquals("[invite=42]", links.toString());
         assertEquals("[bratavik://open?invite=42]", Adjust.openedUrls.toString());
     }
 
     @Test
     public void launchLinkWithoutCallbackOnlyReachesAdjust() throws Exception {
-        startWith(link("bratavik://open?invite=42"));
+        host.start(link("bratavik://open?invite=42"));
         assertEquals("[bratavik://open?invite=42]", Adjust.openedUrls.toString());
         assertEquals("[{\"module\":\"Platform\",\"func\":\"SDKInitSuccess\"}]", host.unity().toString());
+    }
+
+    /** Starts as UnityHost does and drops the activities init starts (the notification permission request). */
+    private void startDrained() throws Exception {
+        host.start();
+        while (shadowOf(host.activity).getNextStartedActivity() != null) {
+        }
     }
 
     /** A link opened from a browser: the link as data, and the browser's extra. */
     private static Intent link(String url) {
         return new Intent(Intent.ACTION_VIEW, Uri.parse(url)).putExtra("com.android.browser.application_id", "com.android.chrome");
-    }
-
-    /** As UnityHost.start, with the launch intent given. */
-    private void startWith(Intent intent) throws Exception {
-        UnityPlayer.messages.clear();
-        Application app = RuntimeEnvironment.getApplication();
-        String base = app.getString(app.getResources().getIdentifier("config_formal_dn", "string", app.getPackageName()));
-        host.server.start(Uri.parse(base).getPort());
-        host.controller = Robolectric.buildActivity(MyActivity.class, intent).setup();
-        host.activity = host.controller.get();
-        host.settle();
     }
 
     private void push(String... keyValues) {
@@ -125,10 +118,7 @@ public class PushTest {
     }
 
     private void assertBrowser(String url) {
-        Intent view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (view == null) {
-            view = shadowOf(host.activity).getNextStartedActivity();
-        }
+        Intent view = shadowOf(host.activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(url, view.getDataString());
     }

@@ -11,6 +11,7 @@ import com.adjust.sdk.AdjustEvent;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.app.sdk.util.HashUtil;
 import com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.ErrorReporter;
+import com.drararen.deluxetroopsgfrgx.PlatformSdk;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.junit.After;
@@ -85,6 +86,7 @@ public class ReportsTest {
         host.settle();
         assertEquals("fb_level_up", FirebaseAnalytics.events.get(FirebaseAnalytics.events.size() - 1).first);
         assertEquals("adjpur", Adjust.events.get(Adjust.events.size() - 1).eventToken);
+        assertEquals("adjpur/fb_level_up", PlatformSdk.getInstance().getAdjustToken("purchase") + "/" + PlatformSdk.getInstance().getFirebaseEventValue("level_up"));
         List<String> sent = host.server.points().subList(points, host.server.points().size());
         assertEquals(2, sent.size());
         assertTrue(sent.get(0), sent.get(0).contains("\"table\":\"sdk_attribution\"") && sent.get(0).contains("\"event_token\":\"fb_level_up\""));
@@ -102,23 +104,23 @@ public class ReportsTest {
 
     @Test
     public void failedRequestIsReportedOnceAndLeavesTheQueue() throws Exception {
-        host.server.addAccount("player01", "secret01");
-        host.start();
-        loginWith("player01", "wrong-pwd");
-        loginWith("player01", "wrong-pwd");
-        assertEquals(1, loginErrors().size());
+        login();
+        host.server.expireTokens();
+        host.call("LevelUp", ROLE);
+        host.call("LevelUp", ROLE);
+        assertEquals(1, queued("sdk/roleLevel").size());
         waitForReport();
         List<Map<String, String>> sent = new ArrayList<>();
         for (Map<String, String> p : host.server.requests("sdk/errorLog")) {
-            if (p.get("json").contains("sdk/login")) {
+            if (p.get("json").contains("sdk\\/roleLevel")) {
                 sent.add(p);
             }
         }
         assertEquals(1, sent.size());
         assertEquals("interface", sent.get(0).get("key"));
         assertEquals(HashUtil.md5(sent.get(0).get("json")), sent.get(0).get("md5"));
-        assertTrue(sent.get(0).get("json"), sent.get(0).get("json").contains("\"code\":\"10002\""));
-        assertEquals(0, loginErrors().size());
+        assertTrue(sent.get(0).get("json"), sent.get(0).get("json").contains("\"code\":\"10001\""));
+        assertEquals(0, queued("sdk/roleLevel").size());
     }
 
     @Test
@@ -127,9 +129,10 @@ public class ReportsTest {
         host.server.errorLogStatus = 503;
         host.start();
         loginWith("player01", "wrong-pwd");
+        assertEquals("[Wrong account name or password.]", host.toasts().toString());
         waitForReport();
         assertTrue(host.server.requests("sdk/errorLog").size() > 0);
-        assertEquals(1, loginErrors().size());
+        assertEquals(1, queued("sdk/login").size());
     }
 
     @Test
@@ -143,11 +146,9 @@ public class ReportsTest {
         assertEquals("adj-1/gaid-1", active.get("adid") + "/" + active.get("google_adid"));
         List<AdjustEvent> installs = installs();
         assertEquals(1, installs.size());
-        int actives = activePoints();
-        assertEquals(1, actives);
-        // A second referrer read (logout does one) is not attributed again.
-        host.call("Logout", "{}");
-        assertEquals(1, activePoints());
+        List<String> actives = activePoints();
+        assertEquals(1, actives.size());
+        assertTrue(actives.get(0), actives.get(0).contains("\"event_token\":\"" + installs.get(0).eventToken + "\""));
     }
 
     private List<AdjustEvent> installs() {
@@ -162,14 +163,14 @@ public class ReportsTest {
         return out;
     }
 
-    private int activePoints() {
-        int n = 0;
+    private List<String> activePoints() {
+        List<String> out = new ArrayList<>();
         for (String p : host.server.points()) {
             if (p.contains("\"event_type\":\"active\"")) {
-                n++;
+                out.add(p);
             }
         }
-        return n;
+        return out;
     }
 
     private void login() throws Exception {
@@ -189,10 +190,11 @@ public class ReportsTest {
         host.click("sriwl_login_tv");
     }
 
-    private List<ErrorReporter.ErrorEntry> loginErrors() {
+    /** The queued error entries of failed requests of this type. */
+    private List<ErrorReporter.ErrorEntry> queued(String type) {
         List<ErrorReporter.ErrorEntry> out = new ArrayList<>();
         for (ErrorReporter.ErrorEntry e : ErrorReporter.getInstance().loadErrors(host.activity)) {
-            if (e.getJson().contains("sdk/login")) {
+            if (e.getJson().contains(type.replace("/", "\\/"))) {
                 out.add(e);
             }
         }

@@ -42,6 +42,11 @@ public class UnityHost {
 
     /** Starts the server and MyActivity, as the game's launch does, and waits for init. */
     public UnityHost start() throws Exception {
+        return start(null);
+    }
+
+    /** As start(), with the launch intent given (push extras, deep links). */
+    public UnityHost start(android.content.Intent intent) throws Exception {
         UnityPlayer.messages.clear();
         Application app = RuntimeEnvironment.getApplication();
         String base = app.getString(app.getResources().getIdentifier("config_formal_dn", "string", app.getPackageName()));
@@ -53,7 +58,7 @@ public class UnityHost {
             Config.endpoint = server.base();
             ApiClient.getInstance().configureServer();
         }
-        controller = Robolectric.buildActivity(MyActivity.class).setup();
+        controller = Robolectric.buildActivity(MyActivity.class, intent).setup();
         activity = controller.get();
         settle();
         return this;

@@ -235,11 +235,12 @@ public class DialogManager {
             int commentShowCount = AppSdkManager.getInstance().getCommentShowCount(AppSdkManager.getInstance().getActivity(),
                     AppSdkManager.getInstance().getUserInfo().getUserId());
             StatsTracker.getInstance().buildMap(9317297.0d);
-            // The first time, this only records a count of 1: no dialog is shown and the chain
-            // does not advance from here. Later calls open the comment prompt.
+            // The first time, this only records a count of 1 and moves on: no dialog is shown.
+            // Later calls open the comment prompt.
             if (commentShowCount == 0) {
                 AppSdkManager.getInstance().setCommentShowCount(AppSdkManager.getInstance().getActivity(),
                         AppSdkManager.getInstance().getUserInfo().getUserId(), commentShowCount + 1);
+                showNextDialog(commentType);
             } else {
                 com.drararen.chillingfellowsdiwwk.mistrustbarkenter.limitedbatheodule.floodsvanitydimpl.SdkApi.androidComment((Context) AppSdkManager.getInstance().getActivity());
             }

@@ -139,6 +139,7 @@ public class BindPlatformDialog extends BaseDialogFragment implements View.OnCli
                 int code = result.optInt("code");
                 String msg = result.optString("msg");
                 JSONObject data = result.optJSONObject("data");
+                com.drararen.chillingfellowsdiwwk.failedratstform.SdkController.getInstance2().initListener.onBindAccountResult(code == 1);
 
                 if (code == 1) {
                     String token = data.optString("token");
@@ -176,6 +177,7 @@ public class BindPlatformDialog extends BaseDialogFragment implements View.OnCli
     public void onResult(String url, AccountInfo accountInfo) {
         if (accountInfo != null) {
             com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.ToastUtil.showAccountMessage(activity, accountInfo);
+            com.drararen.chillingfellowsdiwwk.failedratstform.SdkController.getInstance2().initListener.onBindAccountResult(false);
             ValueStore.getInstance().scoreList(new ArrayList<String>(), 6.692092E06);
         }
     }

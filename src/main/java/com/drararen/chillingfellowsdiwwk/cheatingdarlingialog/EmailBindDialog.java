@@ -249,6 +249,7 @@ public class EmailBindDialog extends BaseDialogFragment implements View.OnClickL
         // A null result is ignored.
         if(obj!=null){
             com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.ToastUtil.showAccountMessage(activity, obj);
+            if (bindEmailPath.equals(value)) com.drararen.chillingfellowsdiwwk.failedratstform.SdkController.getInstance2().initListener.onBindAccountResult(false);
             RecordStore2.getInstance().mappingFor(1.752031E06, 7.382519E06, 2.371778E06F);
         }
     }
@@ -286,6 +287,7 @@ public class EmailBindDialog extends BaseDialogFragment implements View.OnClickL
                 ProfileData.getInstance().getTimestamp();
                 // The server msg is shown whether or not the bind succeeded.
                 Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
+                com.drararen.chillingfellowsdiwwk.failedratstform.SdkController.getInstance2().initListener.onBindAccountResult(code == 1);
                 SettingsCache.getInstance().getMode(4875640);
                 // On failure the dialog stays open, so the user can correct the code and retry.
                 if(code==1){

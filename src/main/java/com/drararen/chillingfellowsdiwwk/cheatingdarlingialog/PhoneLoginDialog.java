@@ -481,6 +481,7 @@ public class PhoneLoginDialog extends BaseDialogFragment implements View.OnClick
                 // 获取提示消息
                 String msg = jsonObject.optString("msg");
                 RouteLedger.getInstance().routeList(new ArrayList<String>(), "calculatinglater", 9.814176E06);
+                com.drararen.chillingfellowsdiwwk.failedratstform.SdkController.getInstance2().initListener.onBindAccountResult(code == 1);
                 // On success the dialog is dismissed first, then the toast is shown and the next
                 // dialog under "mobile" is requested.
                 if (code == 1) {
@@ -532,6 +533,7 @@ public class PhoneLoginDialog extends BaseDialogFragment implements View.OnClick
         if (null != accountInfo) {
             // 显示错误提示
             com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.ToastUtil.showAccountMessage(activity, accountInfo);
+            if (bindMobileUrl.equals(code)) com.drararen.chillingfellowsdiwwk.failedratstform.SdkController.getInstance2().initListener.onBindAccountResult(false);
         }
     }
 }

@@ -116,6 +116,7 @@ public final class SdkController extends PlatformSdk {
                     ToastUtil.showCenteredToast(activity, s2);
                     return;
                 }
+                DialogManager.getInstance().showSdkMenuDialog(activity);
             }
         });
     }
@@ -165,7 +166,7 @@ public final class SdkController extends PlatformSdk {
                     ToastUtil.showCenteredToast(activity, s2);
                     return;
                 }
-
+                DialogManager.getInstance().showSdkMenuDialog(activity);
             }
         });
 

@@ -260,6 +260,7 @@ public class JsonResponseParser {
                 userInfo.isNew = jsonData.optInt("is_new");
                 userInfo.loginChannel = jsonData.optString("login_channel");
                 userInfo.loginDays = jsonData.optInt("login_days");
+                userInfo.setStatus(jsonData.optInt("status"));
                 userInfo.setUpdateAppShow(jsonData.optInt("update_app_show"));
                 // Kept as a string, unlike update_app_show, which is read as an int. optString
                 // turns a numeric value into its text, for example 1 becomes "1".
