@@ -13,9 +13,7 @@ public final class CryptoUtil {
 
     public static String encrypt(String key, String iv, String plain) {
         try {
-            Cipher cipher = Cipher.getInstance("DES/CBC/PKCS5Padding");
-            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key.getBytes("UTF-8"), "DES"), new IvParameterSpec(iv.getBytes("UTF-8")));
-            return Base64.encodeToString(cipher.doFinal(plain.getBytes("UTF-8")), Base64.NO_WRAP);
+            return Base64.encodeToString(cipher(Cipher.ENCRYPT_MODE, key, iv).doFinal(plain.getBytes("UTF-8")), Base64.NO_WRAP);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -26,11 +24,15 @@ public final class CryptoUtil {
      */
     public static String decrypt(String key, String iv, String base64) {
         try {
-            Cipher cipher = Cipher.getInstance("DES/CBC/PKCS5Padding");
-            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key.getBytes("UTF-8"), "DES"), new IvParameterSpec(iv.getBytes("UTF-8")));
-            return new String(cipher.doFinal(Base64.decode(base64, Base64.DEFAULT)), "UTF-8");
+            return new String(cipher(Cipher.DECRYPT_MODE, key, iv).doFinal(Base64.decode(base64, Base64.DEFAULT)), "UTF-8");
         } catch (Exception e) {
             return "";
         }
+    }
+
+    private static Cipher cipher(int mode, String key, String iv) throws Exception {
+        Cipher cipher = Cipher.getInstance("DES/CBC/PKCS5Padding");
+        cipher.init(mode, new SecretKeySpec(key.getBytes("UTF-8"), "DES"), new IvParameterSpec(iv.getBytes("UTF-8")));
+        return cipher;
     }
 }

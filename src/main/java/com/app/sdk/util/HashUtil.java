@@ -10,6 +10,6 @@ public final class HashUtil {
     }
 
     public static String hash(String text) {
-        return Md5Util.md5(text, "UTF-8");
+        return md5(text);
     }
 }
