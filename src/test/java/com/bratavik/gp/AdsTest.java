@@ -99,10 +99,7 @@ public class AdsTest {
     private String login(String name, String password) throws Exception {
         String id = host.server.addAccount(name, password).id;
         host.call("OpenLoginPlatform", "{}");
-        host.type("sriwl_user_name_et", name);
-        host.type("sriwl_user_psd_et", password);
-        host.click("sriwl_login_protocol_cb");
-        host.click("sriwl_login_tv");
+        host.loginOnScreen(name, password);
         return id;
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.AdapterView;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.app.sdk.server.SdkServer;
@@ -119,12 +118,7 @@ public class BindTest {
         SdkServer.Account account = host.server.addAccount("player1", "secret1");
         host.start();
         host.call("OpenLoginPlatform", "{}");
-        host.type("sriwl_user_name_et", "player1");
-        host.type("sriwl_user_psd_et", "secret1");
-        if (!((CheckBox) host.view("sriwl_login_protocol_cb")).isChecked()) {
-            host.click("sriwl_login_protocol_cb");
-        }
-        host.click("sriwl_login_tv");
+        host.loginOnScreen("player1", "secret1");
         host.unity();
         PlatformSdk.getInstance().accountPage(host.activity);
         host.settle();

@@ -45,7 +45,7 @@ public class LoginTest {
         host.start();
         host.unity();
         host.call("OpenLoginPlatform", "{}");
-        login("player1", "secret1");
+        host.loginOnScreen("player1", "secret1");
         String token = prefs().getString("tsghsLoginTokenKey", "");
         assertEquals(32, token.length());
         assertEquals("[" + loginSuccess(account.id, token, "0") + "]", host.unity().toString());
@@ -65,7 +65,7 @@ public class LoginTest {
         host.server.tokenTtlSeconds = 0;
         host.start();
         host.call("OpenLoginPlatform", "{}");
-        login("player1", "secret1");
+        host.loginOnScreen("player1", "secret1");
         restart();
         host.call("OpenLoginPlatform", "{}");
         assertTrue(host.server.requests("sdk/tokenLogin").isEmpty());
@@ -79,7 +79,7 @@ public class LoginTest {
         host.server.addAccount("player1", "secret1");
         host.start();
         host.call("OpenLoginPlatform", "{}");
-        login("player1", "secret1");
+        host.loginOnScreen("player1", "secret1");
         host.server.expireTokens();
         restart();
         host.call("OpenLoginPlatform", "{}");
@@ -95,7 +95,7 @@ public class LoginTest {
         host.server.tokenTtlSeconds = 0;
         host.start();
         host.call("OpenLoginPlatform", "{}");
-        login("player1", "secret1");
+        host.loginOnScreen("player1", "secret1");
         host.server.tokenTtlSeconds = 3600;
         host.server.config.put("lgon", 1);
         restart();
@@ -113,7 +113,7 @@ public class LoginTest {
         host.server.tokenTtlSeconds = 0;
         host.start();
         host.call("OpenLoginPlatform", "{}");
-        login("player1", "secret1");
+        host.loginOnScreen("player1", "secret1");
         account.password = "changed1";
         host.server.config.put("lgon", 1);
         restart();
@@ -131,11 +131,11 @@ public class LoginTest {
         host.start();
         host.unity();
         host.call("OpenLoginPlatform", "{}");
-        login("player1", "secret1");
+        host.loginOnScreen("player1", "secret1");
         assertEquals("This account is signed in on another device. Continue here?", text("npmwi_cancel_textview"));
         host.click("npmwi_cancel_btn");
         Thread.sleep(1000); // the login button ignores a second tap within a second
-        login("player1", "secret1");
+        host.loginOnScreen("player1", "secret1");
         host.click("npmwi_continue_login_btn");
         assertEquals("1", host.server.lastParams("sdk/login").get("force_login"));
         assertEquals("[" + loginSuccess(account.id, prefs().getString("tsghsLoginTokenKey", ""), "0") + "]", host.unity().toString());
@@ -147,11 +147,11 @@ public class LoginTest {
         host.server.addAccount("player2", "secret2");
         host.start();
         host.call("OpenLoginPlatform", "{}");
-        login("player1", "secret1");
+        host.loginOnScreen("player1", "secret1");
         host.call("Logout", "{}");
         host.call("OpenLoginPlatform", "{}");
         Thread.sleep(1000); // the login button ignores a second tap within a second
-        login("player2", "secret2");
+        host.loginOnScreen("player2", "secret2");
         host.call("Logout", "{}");
         host.call("OpenLoginPlatform", "{}");
         host.click("sriwl_login_name_list_iv");
@@ -170,7 +170,7 @@ public class LoginTest {
         host.start();
         host.unity();
         host.call("OpenLoginPlatform", "{}");
-        login("player1", "secret1");
+        host.loginOnScreen("player1", "secret1");
         assertTrue(host.screen().contains("npmwi_continue_login_btn"));
         assertTrue(texts(host.top()).contains("This account cannot log in at the moment."));
         host.click("npmwi_continue_login_btn");
@@ -185,7 +185,7 @@ public class LoginTest {
         host.unity();
         host.call("OpenLoginPlatform", "{}");
         host.toasts();
-        login("player1", "wrong11");
+        host.loginOnScreen("player1", "wrong11");
         assertEquals("[Wrong account name or password.]", host.toasts().toString());
         assertEquals("player1", text("sriwl_user_name_et"));
         assertEquals("[]", host.unity().toString());
@@ -271,7 +271,7 @@ public class LoginTest {
         host.server.addAccount("player1", "secret1");
         host.start();
         host.call("OpenLoginPlatform", "{}");
-        login("player1", "secret1");
+        host.loginOnScreen("player1", "secret1");
         String token = prefs().getString("tsghsLoginTokenKey", "");
         host.unity();
         int signOuts = com.google.android.gms.auth.api.signin.GoogleSignInClient.signOutCount;
@@ -285,15 +285,6 @@ public class LoginTest {
         assertEquals("player1", text("sriwl_user_name_et"));
         assertTrue(host.server.requests("sdk/tokenLogin").isEmpty());
         assertEquals("[]", host.unity().toString());
-    }
-
-    private void login(String name, String password) {
-        host.type("sriwl_user_name_et", name);
-        host.type("sriwl_user_psd_et", password);
-        if (!((android.widget.CheckBox) host.view("sriwl_login_protocol_cb")).isChecked()) {
-            host.click("sriwl_login_protocol_cb");
-        }
-        host.click("sriwl_login_tv");
     }
 
     /** Hands the sign-in screen's result Intent back to the activity, as the system would. */

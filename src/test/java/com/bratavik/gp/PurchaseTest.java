@@ -59,10 +59,7 @@ public class PurchaseTest {
     private SdkServer.Account loginOnScreen() throws Exception {
         SdkServer.Account account = host.server.addAccount("player1", "secret1");
         host.call("OpenLoginPlatform", "{}");
-        host.type("sriwl_user_name_et", "player1");
-        host.type("sriwl_user_psd_et", "secret1");
-        host.click("sriwl_login_protocol_cb");
-        host.click("sriwl_login_tv");
+        host.loginOnScreen("player1", "secret1");
         host.unity();
         host.toasts();
         return account;

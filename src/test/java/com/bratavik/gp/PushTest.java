@@ -125,9 +125,6 @@ public class PushTest {
 
     private void login(String name, String password) throws Exception {
         host.call("OpenLoginPlatform", "{}");
-        host.type("sriwl_user_name_et", name);
-        host.type("sriwl_user_psd_et", password);
-        host.click("sriwl_login_protocol_cb");
-        host.click("sriwl_login_tv");
+        host.loginOnScreen(name, password);
     }
 }

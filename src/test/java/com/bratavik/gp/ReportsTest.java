@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.widget.CheckBox;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
@@ -182,12 +181,7 @@ public class ReportsTest {
 
     private void loginWith(String name, String password) throws Exception {
         host.call("OpenLoginPlatform", "{}");
-        host.type("sriwl_user_name_et", name);
-        host.type("sriwl_user_psd_et", password);
-        if (!((CheckBox) host.view("sriwl_login_protocol_cb")).isChecked()) {
-            host.click("sriwl_login_protocol_cb");
-        }
-        host.click("sriwl_login_tv");
+        host.loginOnScreen(name, password);
     }
 
     /** The queued error entries of failed requests of this type. */

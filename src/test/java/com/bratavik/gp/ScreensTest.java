@@ -12,7 +12,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.app.sdk.component.WebViewActivity;
@@ -51,7 +50,7 @@ public class ScreensTest {
         host.server.addAccount("player1", "secret1");
         host.start();
         host.call("OpenLoginPlatform", "{}");
-        login("player1", "secret1");
+        host.loginOnScreen("player1", "secret1");
         host.click("sriwl_cancel_tv");          // mobile: the bind-phone tip
         host.click("sriwl_cancel_tv");          // email: EmailBindDialog
         host.click("npmwi_guide_closeimage");   // package: the guide
@@ -61,7 +60,7 @@ public class ScreensTest {
 
         host.call("Logout", "{}");
         host.call("OpenLoginPlatform", "{}");
-        login("player1", "secret1");
+        host.loginOnScreen("player1", "secret1");
         host.click("npmwi_guide_closeimage");   // mobile shown once, email declined: the guide comes first
         assertTrue(host.screen(), host.screen().contains("npmwi_comment_gridview"));
         assertEquals(2, host.server.requests("sdk/mobilePop").size());
@@ -78,7 +77,7 @@ public class ScreensTest {
         host.settle();
         assertEquals("[You are not logged in. Please log in first.]", host.toasts().toString());
 
-        login("player1", "secret1");
+        host.loginOnScreen("player1", "secret1");
         PlatformSdk.getInstance().comment(host.activity);
         host.settle();
         pickStars(1);
@@ -94,7 +93,7 @@ public class ScreensTest {
     public void highStarsAfterEnterServerOpenTheCopyDialogOrTheReview() throws Exception {
         host.server.comment.putAll(map("is_show", "1", "icon_h_by_roleinfo", "1", "pop_times", "5", "copy_switch", 1));
         loggedIn();
-        login("player1", "secret1");
+        host.loginOnScreen("player1", "secret1");
         host.call("EnterServer", "{\"serverid\":\"s1\",\"roleid\":\"r1\",\"rolename\":\"Hero\",\"rolelev\":\"3\"}");
         pickStars(4);
         host.click("npmwi_comment_bottom_imageview");
@@ -104,7 +103,7 @@ public class ScreensTest {
         host.server.comment.putAll(map("copy_switch", 0, "star_pop_type", 1));
         host.call("Logout", "{}");
         host.call("OpenLoginPlatform", "{}");
-        login("player1", "secret1");            // the comment config is loaded at login
+        host.loginOnScreen("player1", "secret1");            // the comment config is loaded at login
         host.call("EnterServer", "{\"serverid\":\"s1\",\"roleid\":\"r1\",\"rolename\":\"Hero\",\"rolelev\":\"3\"}");
         int reviews = ReviewManager.launchCount;
         pickStars(4);
@@ -117,7 +116,7 @@ public class ScreensTest {
     @Test
     public void webPagesOpenFromTheUserCentreAndTheLoginScreen() throws Exception {
         loggedIn();
-        login("player1", "secret1");
+        host.loginOnScreen("player1", "secret1");
         PlatformSdk.getInstance().accountPage(host.activity);
         host.settle();
         host.click("sriwl_privace_protocol_tv");
@@ -144,7 +143,7 @@ public class ScreensTest {
         host.settle();
         assertEquals("[You are not logged in. Please log in first.]", host.toasts().toString());
         account.email = "p1@example.com";
-        login("player1", "secret1");
+        host.loginOnScreen("player1", "secret1");
         host.unity();
         PlatformSdk.getInstance().bindAccount(host.activity);
         host.settle();
@@ -159,7 +158,7 @@ public class ScreensTest {
     @Test
     public void floatingBallOpensTheUserCentreAndGoesAwayOnLogout() throws Exception {
         loggedIn();
-        login("player1", "secret1");
+        host.loginOnScreen("player1", "secret1");
         View ball = host.view("npmwi_floatleft_float_iv");
         touch(ball, MotionEvent.ACTION_DOWN, 5);
         touch(ball, MotionEvent.ACTION_MOVE, 200);
@@ -178,7 +177,7 @@ public class ScreensTest {
     public void floatingBallStaysOffWhenTheConfigSwitchesItOff() throws Exception {
         host.server.config.put("ball_s", 0);
         loggedIn();
-        login("player1", "secret1");
+        host.loginOnScreen("player1", "secret1");
         assertFalse(ballShown());
     }
 
@@ -191,15 +190,6 @@ public class ScreensTest {
         host.call("OpenLoginPlatform", "{}");
         host.unity();
         return account;
-    }
-
-    private void login(String name, String password) {
-        host.type("sriwl_user_name_et", name);
-        host.type("sriwl_user_psd_et", password);
-        if (!((CheckBox) host.view("sriwl_login_protocol_cb")).isChecked()) {
-            host.click("sriwl_login_protocol_cb");
-        }
-        host.click("sriwl_login_tv");
     }
 
     private void pickStars(int position) {

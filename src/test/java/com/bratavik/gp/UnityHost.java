@@ -94,6 +94,16 @@ public class UnityHost {
         settle();
     }
 
+    /** Logs in on the open login screen as a player does: name, password, the agreement box, Login. */
+    public void loginOnScreen(String name, String password) {
+        type("sriwl_user_name_et", name);
+        type("sriwl_user_psd_et", password);
+        if (!((android.widget.CheckBox) view("sriwl_login_protocol_cb")).isChecked()) {
+            click("sriwl_login_protocol_cb");
+        }
+        click("sriwl_login_tv");
+    }
+
     /** Waits until no SDK thread is working and the main looper has run all that is due. */
     public void settle() {
         long end = System.currentTimeMillis() + 20000;
