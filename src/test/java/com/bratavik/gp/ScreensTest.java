@@ -98,7 +98,13 @@ public class ScreensTest {
         pickStars(4);
         host.click("npmwi_comment_bottom_imageview");
         assertTrue(host.screen(), host.screen().contains("npmwi_copy_text"));
-        host.click("npmwi_common_close_imageview");
+        host.click("npmwi_comment_bottom_imageview");       // copies the tips and opens the review page
+        assertEquals("Enjoying the game?", clipboard());
+        comeBack();
+        assertFalse(host.screen().contains("npmwi_copy_text"));
+        host.click("npmwi_comment_bottom_imageview");
+        assertEquals("GOOD5", clipboard());
+        assertFalse(host.screen().contains("npmwi_comment_bottom_imageview"));
 
         host.server.comment.putAll(map("copy_switch", 0, "star_pop_type", 1));
         host.call("Logout", "{}");
@@ -111,6 +117,32 @@ public class ScreensTest {
         assertEquals(reviews + 1, ReviewManager.launchCount);
         Intent review = shadowOf(host.activity).getNextStartedActivity();
         assertEquals(host.server.base() + "page/review", review.getDataString());
+        host.click("npmwi_comment_bottom_imageview");       // still the first step until the player comes back
+        assertEquals(reviews + 2, ReviewManager.launchCount);
+        comeBack();
+        host.click("npmwi_comment_bottom_imageview");
+        assertEquals("GOOD5", clipboard());
+        assertFalse(host.screen().contains("npmwi_comment_bottom_imageview"));
+    }
+
+    @Test
+    public void newCommentDialogLeadsThroughTheTipToTheScheduledCopyDialog() throws Exception {
+        host.server.comment.putAll(map("is_show", "1", "icon_h_by_roleinfo", "1", "is_new_user", "1", "force", 1, "delay_reward_t", 1));
+        loggedIn();
+        host.loginOnScreen("player1", "secret1");
+        host.call("EnterServer", "{\"serverid\":\"s1\",\"roleid\":\"r1\",\"rolename\":\"Hero\",\"rolelev\":\"3\"}");
+        host.click("npmwi_comment_closeiv");                // close mode 1 keeps it open
+        host.click("npmwi_comment_emptyid");
+        assertEquals("Enjoying the game?", text("npmwi_comment_tiptvid"));
+        host.click("npmwi_comment_copyviewid");
+        assertEquals("Enjoying the game?", clipboard());
+        assertEquals(host.server.base() + "page/review", shadowOf(host.activity).getNextStartedActivity().getDataString());
+        assertFalse(host.screen().contains("npmwi_comment_tiptvid"));
+        Thread.sleep(1500);                                 // delay_reward_t seconds
+        host.settle();
+        host.click("npmwi_comment_copyviewid");
+        assertEquals("GOOD5", clipboard());
+        assertFalse(host.screen().contains("npmwi_comment_copyviewid"));
     }
 
     @Test
@@ -190,6 +222,12 @@ public class ScreensTest {
         host.call("OpenLoginPlatform", "{}");
         host.unity();
         return account;
+    }
+
+    /** The player comes back from the review or store page: the activity restarts. */
+    private void comeBack() {
+        host.controller.pause().stop().restart().resume();
+        host.settle();
     }
 
     private void pickStars(int position) {

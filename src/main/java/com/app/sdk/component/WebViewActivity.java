@@ -152,6 +152,11 @@ public class WebViewActivity extends Activity {
         });
     }
 
+    /** The page's html, handed back by the script that onPageFinished loads. */
+    @JavascriptInterface
+    public void showSource(String html){
+        Log.v(TAG,"xtfafshowSource--->" + html);
+    }
     @JavascriptInterface
     public void payClose(){
         Log.e(TAG,"xtfafpayClose--->");

@@ -201,6 +201,11 @@ public class DialogManager {
 
     public void showCommentDialog(Activity activity) {
         try {
+            // is_new_user (stored as publisher) "1" in the comment config: the new comment dialog (action, tip, then the scheduled copy dialog).
+            if ("1".equals(AppSdkManager.getInstance().getPayConfig().getCommentConfig().getPublisher())) {
+                showCommentNewDialog(activity);
+                return;
+            }
             FragmentManager fragmentManager = activity.getFragmentManager();
                     com.drararen.modicumcordials.MetricsHolder2.getInstance().describeState(Integer.valueOf(4934694), 8964605, new HashMap());
             Fragment fragment = fragmentManager.findFragmentByTag("xtfafCommentDialog");

@@ -548,7 +548,9 @@ public final class SdkController extends PlatformSdk {
             public void run() {
                 if (AppSdkManager.getInstance().isLoggedIn()) {
                     Logger.logVerboseAlways("xtfafonrestart  login");
-
+                    // Back from the review or the store page: the comment dialogs move to their second step.
+                    broadcastCommonUrl(activity, Constants.COMMON_DIALOG_ACTION);
+                    broadcastGiltUrl(activity, Constants.COMMON_COPY_DIALOG_ACTION);
                 }
 
             }

@@ -307,6 +307,12 @@ public class Punchourselvesity extends Activity {
 
     }
 
+    /** The page's html, handed back by the script that onPageFinished loads. */
+    @JavascriptInterface
+    public void showSource(String html) {
+        Log.v(TAG, "xtfafshowSource--->" + html);
+    }
+
     @JavascriptInterface
     public void sdkBack() {
         Log.e(TAG, "xtfafsdkBack--->");
