@@ -87,6 +87,8 @@ public class LoginTest {
         assertEquals("player1", text("sriwl_user_name_et"));
         assertEquals("", prefs().getString("tsghsLoginTokenKey", ""));
         assertEquals("[]", host.unity().toString());
+        host.call("OpenLoginPlatform", "{}");               // asked again while the screen is open
+        assertEquals("player1", text("sriwl_user_name_et"));
     }
 
     @Test

@@ -440,6 +440,8 @@ public class DialogManager {
                     trans.commit();
                 }
             }
+            // The removals run now, so a dialog shown right after this is not found under its old tag and removed with it.
+            fragmentManager.executePendingTransactions();
             // This runs only after every removal has been committed without an exception.
             clearTags();
         } catch (Throwable e) {
