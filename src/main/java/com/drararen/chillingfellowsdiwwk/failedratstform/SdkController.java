@@ -550,7 +550,7 @@ public final class SdkController extends PlatformSdk {
                     Logger.logVerboseAlways("xtfafonrestart  login");
                     // Back from the review or the store page: the comment dialogs move to their second step.
                     broadcastCommonUrl(activity, Constants.COMMON_DIALOG_ACTION);
-                    broadcastGiltUrl(activity, Constants.COMMON_COPY_DIALOG_ACTION);
+                    broadcastCommonUrl(activity, Constants.COMMON_COPY_DIALOG_ACTION);
                 }
 
             }
