@@ -26,7 +26,7 @@ import com.gamesdk.filler.FlagHolder;
 import com.gamesdk.filler.IndexMarker;
 import com.gamesdk.filler.LabelMatcher;
 import com.gamesdk.filler.ListCounter;
-import com.gamesdk.filler.MapMerger;
+import com.drararen.modicumcordials.MapMerger;
 import com.gamesdk.filler.NoteBoard;
 import com.gamesdk.filler.PairRecorder;
 import com.gamesdk.filler.PointPlotter;
