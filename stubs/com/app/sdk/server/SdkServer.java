@@ -44,7 +44,6 @@ import javax.crypto.spec.SecretKeySpec;
 public class SdkServer {
     public static final int OK = 1, CONFIRM = -100, BLOCKED = 40083, BAD_TOKEN = 10001, WRONG_PASSWORD = 10002,
             TAKEN = 10003, BAD_CODE = 10004, INVALID = 10005, MISMATCH = 20001;
-    private static final String[] CHANNELS = {"", "google", "facebook", "account", "guest"};
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final Set<String> USER_TYPES = new HashSet<>(Arrays.asList("sdk/logout", "sdk/thirdBind", "sdk/bindPt",
             "sdk/bindState", "sdk/bindEmail", "sdk/sendMsg", "sdk/bindMobile", "sdk/checkAndBindMobile", "sdk/mobilePop",
@@ -155,10 +154,11 @@ public class SdkServer {
         http.start();
         this.port = http.getAddress().getPort();
         String b = base();
-        for (String k : new String[]{"api", "register", "login", "pay", "user", "support", "passopt", "website",
+        for (String k : new String[]{"api", "register", "login", "pay", "user", "passopt", "website",
                 "service", "privacy", "sdk_notice", "g_s_url"}) {
             config.putIfAbsent(k, b + "page/" + k);
         }
+        config.putIfAbsent("support", b + "page/support?lang=en");
         floatMenu.putIfAbsent("user_url", b + "page/user");
         floatMenu.putIfAbsent("kefu_url", b + "page/kefu");
         lgPop.putIfAbsent("customer_url", b + "page/kefu");
@@ -568,7 +568,7 @@ public class SdkServer {
 
     private Map<String, Object> userObject(Account a, String token, boolean isNew) {
         Map<String, Object> u = m("id", a.id, "name", a.name, "token", token, "token_expire", tokens.get(token).expire / 1000,
-                "channel_id", a.channelId, "login_channel", CHANNELS[a.channelId], "is_new", flag(isNew),
+                "channel_id", a.channelId, "login_channel", String.valueOf(a.channelId), "is_new", flag(isNew),
                 "pwd_is_change", flag(a.pwdChanged), "email", a.email, "reg_time", a.regTime, "login_days", a.loginDays.size(), "status", 1);
         u.putAll(copy(update));
         return u;
@@ -695,7 +695,7 @@ public class SdkServer {
         }
         Order o = orders.get(str(p, "order_sn"));
         String token = str(p, "purchase_token");
-        if (o == null || !o.userId.equals(a.id) || !o.productId.equals(p.get("product_id"))) return err(MISMATCH, "Order and product do not match.");
+        if (o == null || !o.userId.equals(a.id)) return err(MISMATCH, "Unknown order.");
         if (!receiptMatches(p.get("signed_data"), o.productId, token)) return err(MISMATCH, "The receipt does not match the order.");
         if (o.purchaseToken == null) {
             for (Order other : orders.values()) {

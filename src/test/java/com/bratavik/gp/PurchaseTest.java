@@ -211,6 +211,22 @@ public class PurchaseTest {
     }
 
     @Test
+    public void purchaseWhoseOrderTheQueueLacksIsVerifiedByItsProfileId() throws Exception {
+        login();
+        enterServer();
+        recharge(RECHARGE);   // cancelled here: the order stays unpaid and out of the queue
+        SdkServer.Order order = host.server.orders().get(0);
+        // Paid on another device: Play reports it with the order as its profile id.
+        BillingClient.purchases.add(new Purchase("{\"orderId\":\"GPA.4\",\"packageName\":\"com.bratavik.gp\",\"productId\":\"" + GEM
+                + "\",\"purchaseToken\":\"tok4\",\"obfuscatedProfileId\":\"" + order.orderSn + "\"}", BillingClient.SIGNATURE));
+        enterServer();
+
+        assertEquals("paid", order.status);
+        assertEquals(0, BillingClient.purchases.size());
+        assertEquals(0, queued());
+    }
+
+    @Test
     public void purchaseWithoutOrderIdTakesThePreRegistrationBranch() throws Exception {
         host.server.config.put("pre_reg_s", 1);
         BillingClient.purchases.add(new Purchase("{\"packageName\":\"com.bratavik.gp\",\"productId\":\"" + GEM

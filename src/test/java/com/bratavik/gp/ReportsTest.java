@@ -49,6 +49,7 @@ public class ReportsTest {
         host.call("EnterServer", ROLE);
         Map<String, String> p = host.server.lastParams("sdk/serverLogin");
         assertEquals("s7/r42/Hero/12", p.get("server_id") + "/" + p.get("role_id") + "/" + p.get("role_name") + "/" + p.get("role_level"));
+        assertEquals(host.activity.getString(R.string.meta_gid), p.get("gid"));
         assertEquals("12", host.server.account("player01").roleLevel);
         // The role now travels with every later request.
         Map<String, String> products = host.server.lastParams("sdk/productList");
@@ -71,6 +72,7 @@ public class ReportsTest {
         host.call("LevelUp", "{\"serverid\":\"s7\",\"roleid\":\"r42\",\"rolename\":\"Hero\",\"rolelev\":\"13\"}");
         Map<String, String> p = host.server.lastParams("sdk/roleLevel");
         assertEquals("s7/r42/Hero/13", p.get("server_id") + "/" + p.get("role_id") + "/" + p.get("role_name") + "/" + p.get("role_level"));
+        assertEquals(host.activity.getString(R.string.meta_gid), p.get("gid"));
         assertEquals("13", host.server.account("player01").roleLevel);
     }
 

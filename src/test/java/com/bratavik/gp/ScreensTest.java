@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -19,6 +20,8 @@ import com.app.sdk.server.SdkServer;
 import com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.AppSdkManager;
 import com.drararen.chillingfellowsdiwwk.scantvariousivity.Punchourselvesity;
 import com.drararen.deluxetroopsgfrgx.PlatformSdk;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.play.core.review.ReviewManager;
 
 import org.junit.After;
@@ -26,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,6 +41,7 @@ public class ScreensTest {
 
     @After
     public void tearDown() throws Exception {
+        GoogleSignIn.setAccount(null);
         host.stop();
     }
 
@@ -188,6 +193,32 @@ public class ScreensTest {
     }
 
     @Test
+    public void userCentreRowsFollowTheLoginTypeAndTheSupportFallbackTakesTheToken() throws Exception {
+        host.server.floatMenu.put("kefu_url", "");
+        loggedIn();
+        host.loginOnScreen("player1", "secret1");
+        PlatformSdk.getInstance().accountPage(host.activity);
+        host.settle();
+        assertEquals("[sriwl_google_bind_ll, sriwl_facebook_bind_ll]", bindRows());
+        host.click("sriwl_custom_service_ll");
+        assertPage(Punchourselvesity.class, host.server.base() + "page/support?lang=en&token="
+                + AppSdkManager.getInstance().getUserInfo().getToken());
+
+        host.click("sriwl_switch_account_ll");
+        GoogleSignIn.setAccount(new GoogleSignInAccount("g-42", "google-id-token", "g42@example.com", "G Player"));
+        host.call("OpenLoginPlatform", "{}");
+        Thread.sleep(1100);   // the one-second tap guard
+        host.click("sriwl_login_protocol_cb");
+        host.click("sriwl_google_login_rl");
+        ShadowActivity.IntentForResult started = shadowOf(host.activity).getNextStartedActivityForResult();
+        host.activity.onActivityResult(started.requestCode, Activity.RESULT_OK, started.intent);
+        host.settle();
+        PlatformSdk.getInstance().accountPage(host.activity);
+        host.settle();
+        assertEquals("[sriwl_platform_bind_ll]", bindRows());
+    }
+
+    @Test
     public void floatingBallOpensTheUserCentreAndGoesAwayOnLogout() throws Exception {
         loggedIn();
         host.loginOnScreen("player1", "secret1");
@@ -244,6 +275,16 @@ public class ScreensTest {
         assertEquals(activity.getName(), started.getComponent().getClassName());
         assertEquals(url, started.getStringExtra("url"));
         return started;
+    }
+
+    private String bindRows() {
+        List<String> shown = new ArrayList<>();
+        for (String row : new String[]{"sriwl_google_bind_ll", "sriwl_facebook_bind_ll", "sriwl_platform_bind_ll"}) {
+            if (host.view(row).getVisibility() == View.VISIBLE) {
+                shown.add(row);
+            }
+        }
+        return shown.toString();
     }
 
     private void touch(View v, int action, float at) {

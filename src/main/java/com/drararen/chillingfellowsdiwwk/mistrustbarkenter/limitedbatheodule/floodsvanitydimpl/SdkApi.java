@@ -545,7 +545,7 @@ public class SdkApi {
     /* ---------------------------------- reports ------------------------------------------- */
 
     public static void reportServerLogin(final Activity activity, ServiceInfo serviceInfo) {
-        post("sdk/serverLogin", params("gid", serviceInfo.getGid(), "server_id", serviceInfo.getSid(), "role_id", serviceInfo.getRole_id(),
+        post("sdk/serverLogin", params("server_id", serviceInfo.getSid(), "role_id", serviceInfo.getRole_id(),
                 "role_name", serviceInfo.getRole_name(), "role_level", serviceInfo.getRole_level()), new Reply() {
             @Override
             void onReply(int code, String msg, JSONObject data, String res) {
@@ -557,7 +557,7 @@ public class SdkApi {
     }
 
     public static void reportRoleLevel(Activity activity, RoleInfo roleInfo) {
-        post("sdk/roleLevel", params("gid", roleInfo.getGid(), "server_id", roleInfo.getSid(), "role_id", roleInfo.getRole_id(),
+        post("sdk/roleLevel", params("server_id", roleInfo.getSid(), "role_id", roleInfo.getRole_id(),
                 "role_name", roleInfo.getRole_name(), "role_level", roleInfo.getRole_level()), IGNORE);
     }
 
