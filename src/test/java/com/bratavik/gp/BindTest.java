@@ -3,9 +3,7 @@ package com.bratavik.gp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -18,7 +16,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 /** Job 24: binding a phone, an e-mail or a platform account from the user centre reaches Unity as BindAccount. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,9 +87,7 @@ public class BindTest {
         GoogleSignIn.setAccount(new GoogleSignInAccount("g-42", "google-id-token", "g42@example.com", "G Player"));
         host.click("sriwl_login_protocol_cb");
         host.click("sriwl_google_login_rl");
-        ShadowActivity.IntentForResult started = shadowOf(host.activity).getNextStartedActivityForResult();
-        host.activity.onActivityResult(started.requestCode, Activity.RESULT_OK, started.intent);
-        host.settle();
+        host.returnSignInResult();
         host.unity();
         PlatformSdk.getInstance().accountPage(host.activity);
         host.settle();

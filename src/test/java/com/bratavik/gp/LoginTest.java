@@ -3,9 +3,7 @@ package com.bratavik.gp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.SharedPreferences;
 import android.widget.TextView;
 
@@ -20,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 
 /**
@@ -222,7 +219,7 @@ public class LoginTest {
         GoogleSignIn.setAccount(new GoogleSignInAccount("g-42", "google-id-token", "g42@example.com", "G Player"));
         host.click("sriwl_login_protocol_cb");
         host.click("sriwl_google_login_rl");
-        returnSignInResult();
+        host.returnSignInResult();
         SdkServer.Account account = host.server.accounts().get(0);
         assertEquals("g-42", account.googleId);
         assertEquals("[" + loginSuccess(account.id, prefs().getString("tsghsLoginTokenKey", ""), "1") + "]", host.unity().toString());
@@ -236,7 +233,7 @@ public class LoginTest {
         LoginManager.setAccount(new AccessToken("fb-token", "fb-7"), "F Player");
         host.click("sriwl_login_protocol_cb");
         host.click("sriwl_facebook_login_rl");
-        returnSignInResult();
+        host.returnSignInResult();
         SdkServer.Account account = host.server.accounts().get(0);
         assertEquals("fb-7", account.facebookId);
         assertEquals("[" + loginSuccess(account.id, prefs().getString("tsghsLoginTokenKey", ""), "1") + "]", host.unity().toString());
@@ -254,11 +251,11 @@ public class LoginTest {
         host.click("sriwl_login_protocol_cb");
         GoogleSignIn.setAccount(new GoogleSignInAccount("g-42", "google-id-token", "g42@example.com", "G Player"));
         host.click("sriwl_google_bind_tv");
-        returnSignInResult();
+        host.returnSignInResult();
         Thread.sleep(1000); // the centre's buttons ignore a second tap within a second
         LoginManager.setAccount(new AccessToken("fb-token", "fb-7"), "F Player");
         host.click("sriwl_facebook_bind_tv");
-        returnSignInResult();
+        host.returnSignInResult();
         assertEquals(1, host.server.accounts().size());
         SdkServer.Account guest = host.server.accounts().get(0);
         assertEquals("g-42", guest.googleId);
@@ -287,13 +284,6 @@ public class LoginTest {
         assertEquals("player1", text("sriwl_user_name_et"));
         assertTrue(host.server.requests("sdk/tokenLogin").isEmpty());
         assertEquals("[]", host.unity().toString());
-    }
-
-    /** Hands the sign-in screen's result Intent back to the activity, as the system would. */
-    private void returnSignInResult() {
-        ShadowActivity.IntentForResult started = shadowOf(host.activity).getNextStartedActivityForResult();
-        host.activity.onActivityResult(started.requestCode, Activity.RESULT_OK, started.intent);
-        host.settle();
     }
 
     /** A new process: the old activity ends, singletons are dropped, the Application and MyActivity start again. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -29,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -210,9 +208,7 @@ public class ScreensTest {
         Thread.sleep(1100);   // the one-second tap guard
         host.click("sriwl_login_protocol_cb");
         host.click("sriwl_google_login_rl");
-        ShadowActivity.IntentForResult started = shadowOf(host.activity).getNextStartedActivityForResult();
-        host.activity.onActivityResult(started.requestCode, Activity.RESULT_OK, started.intent);
-        host.settle();
+        host.returnSignInResult();
         PlatformSdk.getInstance().accountPage(host.activity);
         host.settle();
         assertEquals("[sriwl_platform_bind_ll]", bindRows());

@@ -94,6 +94,13 @@ public class UnityHost {
         settle();
     }
 
+    /** Hands the sign-in screen's result Intent back to the activity, as the system would. */
+    public void returnSignInResult() {
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        activity.onActivityResult(started.requestCode, android.app.Activity.RESULT_OK, started.intent);
+        settle();
+    }
+
     /** Logs in on the open login screen as a player does: name, password, the agreement box, Login. */
     public void loginOnScreen(String name, String password) {
         type("sriwl_user_name_et", name);
