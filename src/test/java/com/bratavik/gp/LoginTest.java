@@ -133,7 +133,6 @@ public class LoginTest {
         host.loginOnScreen("player1", "secret1");
         assertEquals("This account is signed in on another device. Continue here?", text("npmwi_cancel_textview"));
         host.click("npmwi_cancel_btn");
-        Thread.sleep(1000); // the login button ignores a second tap within a second
         host.loginOnScreen("player1", "secret1");
         host.click("npmwi_continue_login_btn");
         assertEquals("1", host.server.lastParams("sdk/login").get("force_login"));
@@ -149,7 +148,6 @@ public class LoginTest {
         host.loginOnScreen("player1", "secret1");
         host.call("Logout", "{}");
         host.call("OpenLoginPlatform", "{}");
-        Thread.sleep(1000); // the login button ignores a second tap within a second
         host.loginOnScreen("player2", "secret2");
         host.call("Logout", "{}");
         host.call("OpenLoginPlatform", "{}");

@@ -69,9 +69,9 @@ public class PurchaseTest {
         host.call("EnterServer", "{\"serverid\":\"s1\",\"roleid\":\"r1\",\"rolename\":\"Hero\",\"rolelev\":\"3\"}");
     }
 
-    /** ReCharge from Unity, a little later than the last tap (the SDK ignores taps within 1 s). */
+    /** ReCharge from Unity, a second after the last guarded tap (the SDK ignores taps within 1 s). */
     private void recharge(String json) throws Exception {
-        Thread.sleep(1100);
+        host.waitOutTapGuard();
         host.call("ReCharge", json);
     }
 
@@ -132,7 +132,7 @@ public class PurchaseTest {
         recharge(RECHARGE.replace(GEM, ""));
         assertEquals("[productid null]", host.toasts().toString());
 
-        Thread.sleep(1100);
+        host.waitOutTapGuard();
         host.activity.ReCharge(RECHARGE);
         host.activity.ReCharge(RECHARGE);
         host.settle();
@@ -176,7 +176,6 @@ public class PurchaseTest {
         enterServer();
         recharge(RECHARGE);
         BillingClient.setPurchaseToComplete("GPA.2", "tok2");
-        Thread.sleep(1100);
         host.click("npmwi_add_in_p_start");
 
         assertEquals("paid", host.server.orders().get(0).status);

@@ -55,7 +55,6 @@ public class RegisterTest {
         assertEquals("[This account name is already taken.]", host.toasts().toString());
         host.type("sriwl_user_psd_et", "secret1");
         host.type("sriwl_user_psd2_et", "secret1");
-        Thread.sleep(1000); // the register button ignores a second tap within a second
         host.click("sriwl_register_tv");
         assertEquals("This account already exists. Log in to it?", text("npmwi_continue_register_textview"));
         host.click("npmwi_continue_register_btn");

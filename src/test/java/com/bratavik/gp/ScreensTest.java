@@ -160,7 +160,6 @@ public class ScreensTest {
         assertPage(Punchourselvesity.class, host.server.base() + "page/kefu");
         host.click("sriwl_switch_account_ll");
         host.call("OpenLoginPlatform", "{}");
-        Thread.sleep(1100);   // the one-second tap guard
         host.click("sriwl_service_protocol_tv");
         assertPage(Punchourselvesity.class, host.server.base() + "page/service");
 
@@ -205,7 +204,6 @@ public class ScreensTest {
         host.click("sriwl_switch_account_ll");
         GoogleSignIn.setAccount(new GoogleSignInAccount("g-42", "google-id-token", "g42@example.com", "G Player"));
         host.call("OpenLoginPlatform", "{}");
-        Thread.sleep(1100);   // the one-second tap guard
         host.click("sriwl_login_protocol_cb");
         host.click("sriwl_google_login_rl");
         host.returnSignInResult();

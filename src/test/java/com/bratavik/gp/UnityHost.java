@@ -13,6 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.app.sdk.server.SdkServer;
+import com.app.sdk.util.ClickThrottle;
 import com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.Config;
 import com.drararen.chillingfellowsdiwwk.lightheartedpensiondhttp.ApiClient;
 import com.unity3d.player.UnityPlayer;
@@ -82,9 +83,21 @@ public class UnityHost {
         settle();
     }
 
+    /** Taps a view as a player does: at least a second after the last guarded tap. */
     public void click(String id) {
+        waitOutTapGuard();
         view(id).performClick();
         settle();
+    }
+
+    /** Waits until ClickThrottle's last guarded tap (Login, ReCharge, ...) is a second old. */
+    public void waitOutTapGuard() {
+        long wait = ClickThrottle.lastCallTimeB + ClickThrottle.MIN_INTERVAL_MS - System.currentTimeMillis();
+        try {
+            Thread.sleep(Math.max(0, wait + 1));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     public void back() {
