@@ -250,7 +250,6 @@ public class LoginTest {
         GoogleSignIn.setAccount(new GoogleSignInAccount("g-42", "google-id-token", "g42@example.com", "G Player"));
         host.click("sriwl_google_bind_tv");
         host.returnSignInResult();
-        Thread.sleep(1000); // the centre's buttons ignore a second tap within a second
         LoginManager.setAccount(new AccessToken("fb-token", "fb-7"), "F Player");
         host.click("sriwl_facebook_bind_tv");
         host.returnSignInResult();
