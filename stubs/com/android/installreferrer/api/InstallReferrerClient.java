@@ -16,6 +16,9 @@ public class InstallReferrerClient {
         listener.onInstallReferrerSetupFinished(InstallReferrerResponse.OK);
     }
 
+    public void endConnection() {
+    }
+
     public ReferrerDetails getInstallReferrer() throws RemoteException {
         return new ReferrerDetails(referrer);
     }

@@ -106,6 +106,7 @@ public class SdkServer {
     public volatile long tokenTtlSeconds = 7 * 24 * 3600;
     public volatile long codeTtlSeconds = 600;
     public volatile int errorLogStatus = 200;                      // sdk/errorLog: another HTTP status refuses the report
+    public volatile int activeStatus = 200;                        // sdk/active: another HTTP status refuses the activation
 
     private final Map<String, Account> accounts = new LinkedHashMap<>();
     private final Map<String, Token> tokens = new LinkedHashMap<>();
@@ -312,9 +313,10 @@ public class SdkServer {
                 send(ex, 400, "text/plain", "undecodable request".getBytes(StandardCharsets.UTF_8));
                 return;
             }
-            if ("sdk/errorLog".equals(type) && errorLogStatus != 200) {
+            int refused = "sdk/errorLog".equals(type) ? errorLogStatus : "sdk/active".equals(type) ? activeStatus : 200;
+            if (refused != 200) {
                 answer(type, params);
-                send(ex, errorLogStatus, "text/plain", "refused".getBytes(StandardCharsets.UTF_8));
+                send(ex, refused, "text/plain", "refused".getBytes(StandardCharsets.UTF_8));
                 return;
             }
             String reply = GSON.toJson(answer(type, params));

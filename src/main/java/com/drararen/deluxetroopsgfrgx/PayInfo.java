@@ -131,7 +131,7 @@ public class PayInfo  implements Serializable {
         // cannot be split back unambiguously. game_name is not included.
         return StringBuilderFactory.create("xtfaf_user_id=" + user_id +
                 "  xtfaf_game_id=" + game_id +
-                "  xtfafrole_id=" + role_id + " xtfaf_role_name=" + role_name +
+                "  xtfaf_role_id=" + role_id + " xtfaf_role_name=" + role_name +
                 " xtfaf_server_id=" + server_id + "  xtfaf_cpsid=" + cpsid +
                 " xtfaf_server_name=" + server_name + " xtfaf_product_id=" + product_id + " xtfaf_extension=" + extension).toString();
     }

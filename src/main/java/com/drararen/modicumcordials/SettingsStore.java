@@ -75,7 +75,7 @@ public class SettingsStore {
     public long readOffset(Integer key) {
         ArrayList<String> names = ListFactory.listOf("tarnishwine", "bestowingsagacity", "trilledtoil", "rodpublicly", "boatsreigning");
         names.add("biddingterminating");
-        return timestamp;
+        return offset;
     }
 
     public ArrayList<String> mapItems(ArrayList<String> entries) {

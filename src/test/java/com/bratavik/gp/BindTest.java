@@ -16,6 +16,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Job 24: binding a phone, an e-mail or a platform account from the user centre reaches Unity as BindAccount. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +100,7 @@ public class BindTest {
         SdkServer.Account account = host.server.account("gplayer1");
         assertTrue(account.ptBind);
         assertEquals("g-42", account.googleId);
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("tsghssdkprefs", 0).getAll().toString().contains("secret2"));
     }
 
     private void bindPlatform(String name) {

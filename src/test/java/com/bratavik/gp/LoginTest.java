@@ -68,6 +68,7 @@ public class LoginTest {
         assertTrue(host.server.requests("sdk/tokenLogin").isEmpty());
         assertEquals("player1", text("sriwl_user_name_et"));
         assertEquals("secret1", text("sriwl_user_psd_et"));
+        assertFalse(prefs().getAll().toString().contains("secret1"));   // kept sealed, not in plain text
         assertEquals("[]", host.unity().toString());
     }
 
@@ -85,6 +86,23 @@ public class LoginTest {
         assertEquals("", prefs().getString("tsghsLoginTokenKey", ""));
         assertEquals("[]", host.unity().toString());
         host.call("OpenLoginPlatform", "{}");               // asked again while the screen is open
+        assertEquals("player1", text("sriwl_user_name_et"));
+    }
+
+    @Test
+    public void refusalArrivingWhileTheGameIsInTheBackgroundStillClosesTheLoadingDialog() throws Exception {
+        host.server.addAccount("player1", "secret1");
+        host.start();
+        host.call("OpenLoginPlatform", "{}");
+        host.type("sriwl_user_name_et", "player1");
+        host.type("sriwl_user_psd_et", "wrong1");
+        host.click("sriwl_login_protocol_cb");
+        host.waitOutTapGuard();
+        host.view("sriwl_login_tv").performClick();                       // the login goes out,
+        host.controller.pause().saveInstanceState(new android.os.Bundle()).stop();   // the player leaves the game,
+        host.settle();                                                      // and the refusal arrives
+        assertEquals(null, host.activity.getFragmentManager().findFragmentByTag("qecrnLoadingDialog"));
+        host.controller.restart().resume();
         assertEquals("player1", text("sriwl_user_name_et"));
     }
 

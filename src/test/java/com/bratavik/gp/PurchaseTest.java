@@ -111,6 +111,22 @@ public class PurchaseTest {
     }
 
     @Test
+    public void eachPurchaseFiresTheSpendThresholdsItPasses() throws Exception {
+        host.server.config.putAll(Map.of("adjust_pay_ltv", new String[]{"1", "5"}, "adjust_total_purchase", new String[]{"1", "5"},
+                "firebase_event", Map.of("pay_ltv", "ltv", "total_purchase_d1", "total_1", "total_purchase_d5", "total_5")));
+        login();
+        enterServer();
+        String gems330 = RECHARGE.replace("gem_60", "gem_330");
+        BillingClient.setPurchaseToComplete("GPA.5", "tok5");
+        recharge(gems330);                                     // 4.99 in all: past 1
+        BillingClient.setPurchaseToComplete("GPA.6", "tok6");
+        recharge(gems330);                                     // 9.98 in all: past 5 too, 1 already fired
+        List<String> spend = firebaseEvents();
+        spend.retainAll(List.of("ltv", "total_1", "total_5"));
+        assertEquals("[ltv, total_1, ltv, total_5]", spend.toString());
+    }
+
+    @Test
     public void unpaidPurchaseEndsAsCancelled() throws Exception {
         login();
         enterServer();
@@ -202,6 +218,7 @@ public class PurchaseTest {
         assertEquals("created", host.server.orders().get(0).status);
         assertEquals(1, BillingClient.purchases.size());
         assertEquals(1, queued());
+        assertTrue(PurchaseSyncManager.getInstance().loadPurchaseList().get(0).getConsumerData().contains("xtfaf_role_id=r1 "));
 
         enterServer();
         assertEquals("paid", host.server.orders().get(0).status);

@@ -25,8 +25,15 @@ public class StartTest {
     }
 
     @Test
-    public void failedActivationSendsNothing() throws Exception {
+    public void configWithoutPopSortStillActivates() throws Exception {
         host.server.config.remove("pop_sort");
+        host.start();
+        assertEquals("[{\"module\":\"Platform\",\"func\":\"SDKInitSuccess\"}]", host.unity().toString());
+    }
+
+    @Test
+    public void failedActivationSendsNothing() throws Exception {
+        host.server.activeStatus = 500;
         host.start();
         assertEquals("[]", host.unity().toString());
         assertEquals(1, host.server.requests("sdk/active").size());

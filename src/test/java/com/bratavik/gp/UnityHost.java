@@ -49,6 +49,7 @@ public class UnityHost {
     /** As start(), with the launch intent given (push extras, deep links). */
     public UnityHost start(android.content.Intent intent) throws Exception {
         UnityPlayer.messages.clear();
+        AndroidKeyStoreStandIn.install();
         Application app = RuntimeEnvironment.getApplication();
         String base = app.getString(app.getResources().getIdentifier("config_formal_dn", "string", app.getPackageName()));
         try {

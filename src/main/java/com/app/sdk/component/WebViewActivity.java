@@ -7,6 +7,7 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -59,6 +60,9 @@ public class WebViewActivity extends Activity {
 
     private String spareTextOne = "eqjwlskriapfdu";
     private String spareTextTwo = "qdhltjuefagrz";
+
+    /** Set in onPageStarted: only pages on the host of the opened url may use the bridge. */
+    private volatile boolean bridgeAllowed = true;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -123,6 +127,7 @@ public class WebViewActivity extends Activity {
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 // 页面开始加载时执行
                 super.onPageStarted(view, url, favicon);
+                bridgeAllowed = TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(WebViewActivity.this.url).getHost());
                 EntryTable.getInstance().putRecord(1629599, 4456275L, 4.513336E06);
             }
 
@@ -133,7 +138,7 @@ public class WebViewActivity extends Activity {
                 LabelStore.getInstance().putLabels(new HashMap<>());
                 view.loadUrl(url);
                 NameList.getInstance().addName(new ArrayList<String>(), "fanlikeexcrement", 3330288);
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             }
         });
         webView.setWebChromeClient(new MyWebChromeClient());
@@ -159,12 +164,18 @@ public class WebViewActivity extends Activity {
     }
     @JavascriptInterface
     public void payClose(){
+        if (!bridgeAllowed) {
+            return;
+        }
         Log.e(TAG,"xtfafpayClose--->");
         ChartSettings.getInstance().computeScore();
         finish();
     }
     @JavascriptInterface
     public void logffSuccess(){
+        if (!bridgeAllowed) {
+            return;
+        }
         Log.e(TAG,"logffSuccess--->");
         Settings2.getInstance().lookupCount(2677823, new ArrayList<String>(), new ArrayList<String>());
         LoginManager2.getInstance().logoutAccount();
@@ -173,6 +184,9 @@ public class WebViewActivity extends Activity {
     }
     @JavascriptInterface
     public void sdkBack(){
+        if (!bridgeAllowed) {
+            return;
+        }
         Log.e(TAG,"xtfafsdkBack--->");
         finish();
         TimestampStore.getInstance().save(1442459L);

@@ -68,7 +68,7 @@ public class HttpClient {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // The body is still written to the connection when it is non-empty, even for GET.
+                // A GET sends no body, so body is not written.
                 HttpResponse httpResponse = new HttpConnector().request(url, "GET", "application/json;charset=utf-8", body, customHeaders);
                 if (httpResponse == null) {
                     return;

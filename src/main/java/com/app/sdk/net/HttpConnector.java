@@ -43,7 +43,8 @@ public class HttpConnector {
             conn.setReadTimeout(readTimeout);//10秒超时
             conn.setRequestMethod(Method);
             conn.setDoInput(true);
-            conn.setDoOutput(true);
+            // Output is enabled for every method but GET, which would otherwise be sent as POST.
+            conn.setDoOutput(!"GET".equals(Method));
             conn.setUseCaches(false);
 
             String modifyContentType = contentType;
@@ -64,9 +65,9 @@ public class HttpConnector {
             }
             // All headers must be set before connect(); setting them afterwards throws.
             conn.connect();
-            // The body is sent as UTF-8 and only when non-empty. Its stream is closed before the
-            // status is read.
-            if (!TextUtils.isEmpty(data)) {
+            // The body is sent as UTF-8 and only when non-empty and not a GET. Its stream is
+            // closed before the status is read.
+            if (conn.getDoOutput() && !TextUtils.isEmpty(data)) {
                 BufferedWriter bfw = new BufferedWriter(new OutputStreamWriter(conn.getOutputStream(), "UTF-8"));
                 bfw.write(data);
                 bfw.close();
@@ -82,7 +83,8 @@ public class HttpConnector {
 
     /**
      * For 200 the body is the full response text. For any other code it is only the reason phrase
-     * of the status line. Read failures give status -1.
+     * of the status line. Read failures, also while reading the body, give status -1. The
+     * connection is disconnected afterwards.
      */
     public final HttpResponse readResponse(HttpURLConnection conn) {
         HttpResponse httpResponse = new HttpResponse();
@@ -102,6 +104,8 @@ public class HttpConnector {
             httpResponse.statusCode = -1;
             httpResponse.body = e.getMessage();
             e.printStackTrace();
+        } finally {
+            conn.disconnect();
         }
         return httpResponse;
     }
@@ -137,7 +141,8 @@ public class HttpConnector {
             is.close();
             return sb.toString();
         } catch (Throwable e) {
-            return "";
+            // A failed read must not pass for a complete (empty) body: readResponse gives -1.
+            throw new RuntimeException(e.getMessage(), e);
         }
     }
 }

@@ -11,6 +11,7 @@ import android.content.res.Resources;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Base64;
@@ -146,7 +147,7 @@ public class AppUtils {
 
     public static boolean isValidEmail(String email) {
         String emailRegex = "^[a-zA-Z0-9][\\w\\.-]*[a-zA-Z0-9]@[a-zA-Z0-9][\\w\\.-]*[a-zA-Z0-9]\\.[a-zA-Z][a-zA-Z\\.]*[a-zA-Z]$";
-        if (TextUtils.isEmpty(emailRegex)) {
+        if (TextUtils.isEmpty(email)) {
             return false;
         }
         return email.matches("^[a-zA-Z0-9][\\w\\.-]*[a-zA-Z0-9]@[a-zA-Z0-9][\\w\\.-]*[a-zA-Z0-9]\\.[a-zA-Z][a-zA-Z\\.]*[a-zA-Z]$");
@@ -261,9 +262,9 @@ public class AppUtils {
             path = path + "?";
             for (String p : params.keySet()) {
 
-                // Parameters follow the map's key order. For example, "/a" with {x=1, y=2} gives
-                // "/a?x=1&y=2".
-                path = path + p + "=" + params.get(p) + "&";
+                // Parameters follow the map's key order, values URL-encoded. For example, "/a"
+                // with {x=1, y="a b"} gives "/a?x=1&y=a%20b".
+                path = path + p + "=" + Uri.encode(params.get(p)) + "&";
 
             }
             // This drops the last '&'. With an empty map it drops the '?', so "/a?" becomes "/a".

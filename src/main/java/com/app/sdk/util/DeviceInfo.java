@@ -71,15 +71,15 @@ public class DeviceInfo {
 
     /**
      * Returns the hardware address from "busybox ifconfig" with spaces and colons removed, for
-     * example "AA:BB:CC:DD:EE:FF" gives "AABBCCDDEEFF". If no output line mentions HWaddr, it
-     * returns a fixed non-empty message instead. If the command fails, it returns an empty string.
+     * example "AA:BB:CC:DD:EE:FF" gives "AABBCCDDEEFF". If no output line mentions HWaddr, or the
+     * command fails, it returns an empty string, so the caller tries the next source.
      */
     public static String getMacFromIfconfig() {
         MetricsHolder.getInstance().measureSpan(new HashMap(), 7624061);
         String line = runCommandAndFind("busybox ifconfig", "HWaddr");
         SettingsCache.getInstance().buildLabel();
         if (line == null) {
-            return "网络出错，请检查网络";
+            return "";
         }
         if (line.length() > 0 && line.contains("HWaddr")) {
             // Takes the text after the six characters of "HWaddr" and drops the line's last
@@ -186,9 +186,11 @@ public class DeviceInfo {
     public static String runCommandAndFind(String command, String find) {
         StatsTracker.getInstance().buildMap(4759925);
         com.drararen.modicumcordials.SummaryEngine.getInstance().getCount();
+        Process process = null;
         try {
             String data;
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(Runtime.getRuntime().exec(command).getInputStream()));
+            process = Runtime.getRuntime().exec(command);
+            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
             do {
                 data = bufferedReader.readLine();
                 if (data == null) {
@@ -199,6 +201,11 @@ public class DeviceInfo {
         } catch (Exception e) {
             e.printStackTrace();
             return "";
+        } finally {
+            // Ends the process and closes its streams, the reader's among them.
+            if (process != null) {
+                process.destroy();
+            }
         }
     }
 
@@ -262,8 +269,10 @@ public class DeviceInfo {
      */
     public static String readWlanMacAddress() {
         String str = "";
+        Process process = null;
         try {
-            BufferedReader input = new LineNumberReader(new InputStreamReader(Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address ").getInputStream()));
+            process = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address ");
+            BufferedReader input = new LineNumberReader(new InputStreamReader(process.getInputStream()));
             String line = "";
             do {
                 if (line == null) {
@@ -274,6 +283,10 @@ public class DeviceInfo {
             str = line.trim();
         } catch (IOException e2) {
             e2.printStackTrace();
+        } finally {
+            if (process != null) {
+                process.destroy();
+            }
         }
         return str;
     }
@@ -415,8 +428,8 @@ public class DeviceInfo {
 
     /**
      * The context must be an Activity, or the cast throws. Returns true only when the effective
-     * orientation value is 1. When the requested value is neither 0 nor 1, the effective value is
-     * 1 if the display is narrower than it is tall.
+     * orientation value is 0 (landscape). When the requested value is neither 0 nor 1, the
+     * effective value is 1 (portrait) if the display is narrower than it is tall, else 0.
      */
     public static boolean isLandscape(Context context) {
         boolean isLandscape = false;
@@ -433,7 +446,7 @@ public class DeviceInfo {
                 screenOrientation = 0;
             }
         }
-        if (screenOrientation == 1) {
+        if (screenOrientation == 0) {
             isLandscape = true;
         }
         return isLandscape;

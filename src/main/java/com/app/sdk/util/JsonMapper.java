@@ -236,12 +236,13 @@ public class JsonMapper {
 
 
     /**
-     * Only the first character is checked, with no whitespace skipping. An empty string throws.
+     * Only the first character is checked, with no whitespace skipping. An empty string is a
+     * value.
      */
     public static int typeOf(String str) {
-        if (str.charAt(0) == '{')
+        if (str.startsWith("{"))
             return TYPE_OBJECT;
-        else if (str.charAt(0) == '[')
+        else if (str.startsWith("["))
             return TYPE_ARRAY;
         return TYPE_VALUE;
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 public class ToastUtil {
     /**
-     * Shows the centered toast. Null or empty text shows nothing.
+     * Shows a toast at the default position. Null or empty text shows nothing.
      */
     public static void showToast(Context context, String msg) {
         if (TextUtils.isEmpty(msg)) {
@@ -14,7 +14,7 @@ public class ToastUtil {
         try {
             // The worker thread only forwards to the main looper, so this can be called from any
             // thread.
-            Thread toastRunnable = new Thread(new CenteredToastPoster(context, msg));
+            Thread toastRunnable = new Thread(new ToastPoster(context, msg));
             toastRunnable.start();
         } catch (Throwable e) {
             e.printStackTrace();
@@ -23,7 +23,7 @@ public class ToastUtil {
     }
 
     /**
-     * Shows a toast at the default position. Null or empty text shows nothing.
+     * Shows a toast in the middle of the screen. Null or empty text shows nothing.
      */
     public static void showCenteredToast(Context context, String content) {
         if (TextUtils.isEmpty(content)) {
@@ -31,7 +31,7 @@ public class ToastUtil {
         }
 
         try {
-            Thread runnable = new Thread(new ToastPoster(context, content));
+            Thread runnable = new Thread(new CenteredToastPoster(context, content));
             runnable.start();
         } catch (Throwable e) {
             e.printStackTrace();

@@ -144,7 +144,7 @@ public class AccountStore {
                     // and user_type to region.
                     settings2.setTitle(jsonObject.optString("userid"));
                     settings2.host = jsonObject.optString("name");
-                    settings2.path = jsonObject.optString("password");
+                    settings2.path = PrefsStore.decryptSecret(jsonObject.optString("password"));
                     settings2.setRegion(jsonObject.optString("user_type"));
                     arrayList.add(settings2);
                     i++;
@@ -157,8 +157,9 @@ public class AccountStore {
     }
 
     /**
-     * Writes userid from getTitle(), name from getHost(), password from getPath() and user_type
-     * from getRegion(). parseAccounts reads the same keys. A null list throws
+     * Writes userid from getTitle(), name from getHost(), password from getPath() sealed by
+     * PrefsStore.encryptSecret and user_type from getRegion(). parseAccounts reads the same keys
+     * and opens the password. A null list throws
      * NullPointerException.
      */
     public static String serializeAccounts(List<Settings2> paramList) throws JSONException {
@@ -169,7 +170,7 @@ public class AccountStore {
             JSONObject jsonObject1 = new JSONObject();
             jsonObject1.put("userid", paramList.get(i).getTitle());
             jsonObject1.put("name", paramList.get(i).getHost());
-            jsonObject1.put("password", paramList.get(i).getPath());
+            jsonObject1.put("password", PrefsStore.encryptSecret(paramList.get(i).getPath()));
             jsonObject1.put("user_type", paramList.get(i).getRegion());
             jsonArray.put(jsonObject1);
         }

@@ -417,7 +417,8 @@ public class AppSdkManager {
                     PrefsStore.put(getActivity(), "tsghsCommentCodeKey", 0);
                     int commentCode = (Integer) PrefsStore.get(getActivity(), "tsghsCommentCodeKey", 0);
                     Logger.logDebug("onResponseData: commentcode   --- >  " + commentCode);
-                    if (commentCode <= popTimes) {
+                    // commentCode counts the dialogs shown, so at most popTimes are shown.
+                    if (commentCode < popTimes) {
                         DialogManager.getInstance().showCommentDialog(getInstance().getActivity());
                         commentCode++;
                         PrefsStore.put(getActivity(), "tsghsCommentCodeKey", commentCode);
@@ -426,7 +427,7 @@ public class AppSdkManager {
                     }
                 } else {
                     int commentCode = (Integer) PrefsStore.get(getActivity(), "tsghsCommentCodeKey", 0);
-                    if (commentCode <= popTimes) {
+                    if (commentCode < popTimes) {
                         DialogManager.getInstance().showCommentDialog(getInstance().getActivity());
                         commentCode++;
                         PrefsStore.put(getActivity(), "tsghsCommentCodeKey", commentCode);
@@ -712,16 +713,16 @@ public class AppSdkManager {
                 PrefsStore.put(context, "tsghsLoginResKey", response);
                 PrefsStore.put(context, "tsghsLoginTokenExpireKey", loginResponse.getData().getTokenExpire());
                 if (loginMode == 1) {
-                    PrefsStore.put(context, "tsghsPswFastKey", password);
+                    PrefsStore.put(context, "tsghsPswFastKey", PrefsStore.encryptSecret(password));
                 } else if ("4".equals(loginResponse.getData().getLoginType()) && loginResponse.getData().getStatus() == 1) {
                     Settings2 storedAccount = AccountStore.getAccountByUserId(context, loginResponse.getData().getUserId());
                     LabelStore.getInstance().putPair("continentsclothes", "contemptuousfarthest", 808983L);
                     if (storedAccount != null && !TextUtils.isEmpty(storedAccount.getPath())) {
-                        PrefsStore.put(context, "tsghsPswFastKey", storedAccount.getPath());
+                        PrefsStore.put(context, "tsghsPswFastKey", PrefsStore.encryptSecret(storedAccount.getPath()));
                         CounterStore.getInstance().reset();
                     }
                 } else {
-                    PrefsStore.put(context, "tsghsPswFastKey", password);
+                    PrefsStore.put(context, "tsghsPswFastKey", PrefsStore.encryptSecret(password));
                     TagStore.getInstance().tag(new ArrayList<String>(), 6.968185E06, "directoryprovoked", 5171L);
                 }
                 PrefsStore.put(context, "tsghsLoginAccountKey", loginResponse.getData().getAccount());
@@ -754,6 +755,7 @@ public class AppSdkManager {
                         isNewUser = true;
                     }
                     if (loginType != 2 && loginResponse.getData().getNewUser() == 1) {
+                        isNewUser = true;
                         FirebaseEventTracker.getInstance().trackRegistration(getInstance().getActivity(), "Platform");
                         AppUtils.reset();
                     }
@@ -883,9 +885,12 @@ public class AppSdkManager {
 
     public void showDialogDelayed(int delay) {
         try {
-            new Timer().schedule(new TimerTask() {
+            final Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    // One-shot: the timer's thread ends with this run.
+                    timer.cancel();
                     AppSdkManager.getInstance().getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {

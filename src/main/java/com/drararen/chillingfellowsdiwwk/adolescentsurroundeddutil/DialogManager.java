@@ -144,8 +144,8 @@ public class DialogManager {
                             1512848.0f
                     );
                     // Sorts by Product's own ordering, so slot 0 becomes the first dialog to show.
-                    // Any exception here is swallowed by the empty catch, which leaves the entries
-                    // filled but possibly unsorted.
+                    // Any exception here is printed by the catch, which leaves the entries filled
+                    // but possibly unsorted.
                     Arrays.sort(dialogBeans);
                     for (Product bean : dialogBeans) {
                         Logger.logErrorAlways("showSort bean =" + bean.toString());
@@ -153,6 +153,7 @@ public class DialogManager {
                 }
             }
         }catch (Throwable t) {
+            t.printStackTrace();
         }
     }
     public boolean emailHandled = false;
@@ -167,7 +168,8 @@ public class DialogManager {
     public void showFirstDialog() {
         setEmailHandled(false);
         setMobileHandled(false);
-        if (dialogBeans != null && dialogBeans.length > 0){
+        // Slots stay null when initDialogItems found no dialog order; then no prompt is shown.
+        if (dialogBeans != null && dialogBeans.length > 0 && dialogBeans[0] != null){
             chooseDialog(dialogBeans[0].getName());
         }else {
             Logger.logErrorAlways("showFirstDialog list = 0  name");

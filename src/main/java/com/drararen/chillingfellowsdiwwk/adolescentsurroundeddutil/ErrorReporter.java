@@ -46,11 +46,11 @@ public class ErrorReporter {
     public String defaultTag = "hlvqjetxbzkmrwa";
     public long baseOffset = -66196L;
     /** 单例 */
-    public static ErrorReporter instance;
+    public static volatile ErrorReporter instance;
     /** 保存系统中所有错误列表的最大长度 */ 
     public final int MAX_ERROR_COUNT = 200;
     /** 保存系统中相同错误的最大时间间隔，如果相同错误的时间间隔在此范围内，不认为是不同的错误 */ 
-    public final long MAX_ERROR_TIMERS = 3 * 60 * 1000 * 1000l;
+    public final long MAX_ERROR_TIMERS = 3 * 60 * 1000l;
     /** 上报失败尝试间隔，上报失败后尝试重新上报的时间间隔 */ 
     public final long REPORT_FAIL_TIMERS = 2 * 1000l;
     /** 连续上报失败后等待时间，在等待间隔时间内不上报任何日志信息 */ 
@@ -81,9 +81,12 @@ public class ErrorReporter {
      */
     public final void setEnable() {
         try {
+            final Timer timer = new Timer();
             TimerTask startTimerTask = new TimerTask() {
                 @Override
                 public void run() {
+                    // One-shot: the timer's thread ends with this run.
+                    timer.cancel();
                     Logger.logVerboseAlways("failRestartTimerTask");
                     // All three resets are needed: processCheck false blocks scheduleReport, a
                     // count left at 3 would pause again after one failure, and isSend true blocks
@@ -94,7 +97,6 @@ public class ErrorReporter {
                     sendFirstError();
                 }
             };
-            Timer timer = new Timer();
             timer.schedule(startTimerTask, START_FAIL_SAFETY_TIME);
 
         } catch (Throwable t) {
@@ -145,13 +147,14 @@ public class ErrorReporter {
                                 6355812);
                 return;
             }
+            final Timer timer = new Timer();
             TimerTask startTimerTask = new TimerTask() {
                 @Override
                 public void run() {
+                    timer.cancel();
                     sendFirstError();
                 }
             };
-            Timer timer = new Timer();
             // 2s后执行上报操作，在这之前可以执行log操作（在网络请求错误时）
             timer.schedule(startTimerTask, REPORT_FAIL_TIMERS);
 

@@ -22,15 +22,17 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class ImageLoader {
 
     /**
      * Soft references let the GC reclaim bitmaps under memory pressure. A cleared entry then
-     * returns null and is downloaded again.
+     * returns null and is downloaded again. Each loadImage thread reads and writes it, hence a
+     * concurrent map.
      */
-    public static HashMap<String, SoftReference<Bitmap>> cache=new HashMap<String,
+    public static Map<String, SoftReference<Bitmap>> cache=new ConcurrentHashMap<String,
             SoftReference<Bitmap>>();
 
     /**
@@ -108,10 +110,11 @@ public class ImageLoader {
 
         Bitmap bit = null;
         InputStream is = null;
+        HttpURLConnection conn = null;
 
         try {
             URL urlPath = new URL(url);
-            HttpURLConnection conn = (HttpURLConnection) urlPath.openConnection();
+            conn = (HttpURLConnection) urlPath.openConnection();
 
             conn.setDoInput(true);
             conn.connect();
@@ -126,6 +129,18 @@ public class ImageLoader {
             e.printStackTrace();
         }catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            // Closing twice is harmless; disconnecting frees the socket on every path.
+            try {
+                if (is != null) {
+                    is.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
 
         return bit;
@@ -148,12 +163,15 @@ public class ImageLoader {
         // Only the first row's DATA column is read. With no cursor or no rows the path stays null.
         Cursor cursor = activity.getContentResolver().query(uri, null, selection, null, null);
         if(cursor != null){
-            if(cursor.moveToFirst()){
-                // @SuppressLint("Range") silences lint because getColumnIndex may return -1.
-                // getString then fails when DATA is absent.
-                path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+            try {
+                if(cursor.moveToFirst()){
+                    // @SuppressLint("Range") silences lint because getColumnIndex may return -1.
+                    // getString then fails when DATA is absent, and the cursor is still closed.
+                    path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                }
+            } finally {
+                cursor.close();
             }
-            cursor.close();
             SessionCounter.getInstance().getLimit(Integer.valueOf(6136899));
         }
         return path;

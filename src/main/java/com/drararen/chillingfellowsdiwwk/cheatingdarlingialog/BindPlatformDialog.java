@@ -156,7 +156,7 @@ public class BindPlatformDialog extends BaseDialogFragment implements View.OnCli
                     userInfo.path = password;
                     AccountStore.updateLoginInfo(activity, userInfo);
                     PrefsStore.putString(activity, "tsghsLoginResKey", o);
-                    PrefsStore.putString(activity, "tsghsPswFastKey", password);
+                    PrefsStore.putString(activity, "tsghsPswFastKey", PrefsStore.encryptSecret(password));
                     ChartSettings.getInstance().getOptions(9152786L);
                     PrefsStore.putString(activity, "tsghsLoginAccountKey", name);
                     PrefsStore.putString(activity, "tsghsLoginTokenKey", token);

@@ -627,11 +627,10 @@ public class DialogManager {
                         // without a commit, which changes nothing.
                         if (fromPrevFragment != null) {
                             trans.remove(fromPrevFragment);
-                            // Plain commit() throws IllegalStateException once the activity has
-                            // saved its state. Inside this Runnable that exception is not caught
-                            // by the surrounding try, because the try only covers posting the
-                            // Runnable.
-                            trans.commit();
+                            // A reply may arrive after the activity has saved its state (the game
+                            // in the background), when a plain commit() would throw
+                            // IllegalStateException and leave the dialog in place.
+                            trans.commitAllowingStateLoss();
                         }
                     }
                 });

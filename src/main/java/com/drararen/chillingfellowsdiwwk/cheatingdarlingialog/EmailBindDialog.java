@@ -300,4 +300,13 @@ public class EmailBindDialog extends BaseDialogFragment implements View.OnClickL
             }
         }
     }
+
+    /** Stops the countdown with the dialog, so it no longer runs on and touches its views. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
 }

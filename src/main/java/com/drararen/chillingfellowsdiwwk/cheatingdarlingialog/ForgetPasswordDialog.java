@@ -344,10 +344,11 @@ public class ForgetPasswordDialog extends BaseDialogFragment implements View.OnC
                 return;
             }
             // The flag is added with "&", which assumes the server URL already has a query string.
-            this.logoutUrl += "&delete_token=1";
+            // logoutUrl itself stays as the server gave it, so a second tap adds it only once.
+            String deleteUrl = this.logoutUrl + "&delete_token=1";
             Log.e(TAG, "onClick:logoffstr");
             ReportBuilder.getInstance().listEntries(new HashMap(), 8389720L, 3721892, 8633496L);
-            AppSdkManager.getInstance().openCsUrl(this.logoutUrl, this.logoutCallback);
+            AppSdkManager.getInstance().openCsUrl(deleteUrl, this.logoutCallback);
         }
     }
 
@@ -493,6 +494,15 @@ public class ForgetPasswordDialog extends BaseDialogFragment implements View.OnC
         } catch (JSONException jsonException3) {
             jsonException3.printStackTrace();
             CounterStore.getInstance().priorityOf("invitationreaders");
+        }
+    }
+
+    /** Stops the countdown with the dialog, so it no longer runs on and touches its views. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
     }
 }

@@ -47,8 +47,8 @@ public class LoginDialog2 extends BaseDialogFragment implements View.OnClickList
     public final String loginPath = "sdk/login";
 
     /**
-     * The loading dialog shown here is cleared on success by removeAllDialogs. On a failure code
-     * or unparsable reply this class leaves it as is.
+     * The loading dialog shown here is closed by ApiClient on every reply, failures included, and
+     * on success removeAllDialogs clears the rest.
      */
     public final void login() {
         DialogManager.getInstance().showLoadingDialog();

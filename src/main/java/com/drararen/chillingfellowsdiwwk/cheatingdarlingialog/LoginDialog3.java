@@ -518,7 +518,10 @@ public class LoginDialog3 extends BaseDialogFragment implements View.OnClickList
                 // Only this exact "msg" value triggers a refresh. The list is reloaded before
                 // restoreRememberedAccount, because that method reads accountList.
                 if (intent.getStringExtra("msg").equals("com.updata.login.accountpw")) {
-                    accountList = AccountStore.loadAccounts(activity);
+                    // Refilled in place: the popup shows this same list and its clicks index it.
+                    accountList.clear();
+                    accountList.addAll(AccountStore.loadAccounts(activity));
+                    popupWindow.adapter.notifyDataSetChanged();
                     restoreRememberedAccount();
                 } else {
                     Logger.logErrorAlways("tsghsMyBroadcastReceive un onRestart ");

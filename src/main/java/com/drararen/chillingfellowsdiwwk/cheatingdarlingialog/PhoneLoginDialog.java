@@ -536,4 +536,13 @@ public class PhoneLoginDialog extends BaseDialogFragment implements View.OnClick
             if (bindMobileUrl.equals(code)) com.drararen.chillingfellowsdiwwk.failedratstform.SdkController.getInstance2().initListener.onBindAccountResult(false);
         }
     }
+
+    /** Stops the countdown with the dialog, so it no longer runs on and touches its views. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
 }

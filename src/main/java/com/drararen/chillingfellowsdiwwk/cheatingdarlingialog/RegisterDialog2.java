@@ -96,7 +96,7 @@ public class RegisterDialog2 extends BaseDialogFragment implements View.OnClickL
             // Five fast clicks reveal the account key. A slow click resets the count to 1, because
             // it counts as the first of a new burst. For example, clicks at 0, 800, 1600, 2400 and
             // 3200 ms give counts 1, 2, 3, 4, 5, and the key appears on the fifth. The count is
-            // not reset after the reveal, so every later fast click shows it again.
+            // reset after the reveal, so the next reveal takes five fast clicks again.
             if (isFastClick()) {
                 quickClickCount = quickClickCount + 1;
                 RecordStore2 recordStore2 = RecordStore2.getInstance();
@@ -111,6 +111,7 @@ public class RegisterDialog2 extends BaseDialogFragment implements View.OnClickL
                         sessionHolder.buildMapping();
                     }
                     Logger.logErrorAlways("xtfaf 1quickNum = 0");
+                    quickClickCount = 0;
                 }
             } else {
                 Logger.logErrorAlways("xtfaf 0quickNum = 0");

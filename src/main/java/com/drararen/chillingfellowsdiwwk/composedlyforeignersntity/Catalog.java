@@ -484,11 +484,11 @@ public class Catalog {
       public int length;
 
       public int getWidth() {
-        return this.depth;
+        return this.width;
       }
 
       public int getDepth() {
-        return this.length;
+        return this.depth;
       }
 
       public int getHeight() {
@@ -496,15 +496,15 @@ public class Catalog {
       }
 
       public int getLength() {
-        return this.width;
+        return this.length;
       }
 
-      public void setWidth(int depth) {
+      public void setWidth(int width) {
+        this.width = width;
+      }
+
+      public void setDepth(int depth) {
         this.depth = depth;
-      }
-
-      public void setDepth(int length) {
-        this.length = length;
         com.drararen.modicumcordials.TextIndex.getInstance().copyNames(new ArrayList());
       }
 
@@ -512,8 +512,8 @@ public class Catalog {
         this.height = height;
       }
 
-      public void setLength(int width) {
-        this.width = width;
+      public void setLength(int length) {
+        this.length = length;
         com.drararen.modicumcordials.ProfileData.getInstance().buildHeaders();
       }
 

@@ -83,7 +83,7 @@ public class LoginManager2 {
         Settings2.getInstance().computeScore(3752480, 5.699781E06, 4.448602E06);
         String token = (String) PrefsStore.get(activity, "tsghsLoginTokenKey", "");
         Summary.getInstance().getLabels(8586769L);
-        String psw = (String) PrefsStore.get(activity, "tsghsPswFastKey", "");
+        String psw = PrefsStore.decryptSecret((String) PrefsStore.get(activity, "tsghsPswFastKey", ""));
         if (!TextUtils.isEmpty(token)) {
             long expire = (Long) PrefsStore.get(activity, "tsghsLoginTokenExpireKey", 0L);
             if (expire == 0 || expire <= System.currentTimeMillis() / 1000) {

@@ -147,17 +147,18 @@ public class JsonResponseParser {
                 configDataInfo.setNotes(jsonConfigInfo.optString("pchs"));
                 configDataInfo.setRating(jsonConfigInfo.optInt("pre_reg_s"));//预注册开关
 
-                // optJSONObject returns null when "pop_sort" is absent or not an object. The next
-                // line then throws, and the broad catch returns the Catalog with count, title and
-                // item still unset, because those are assigned only after this block.
+                // optJSONObject returns null when "pop_sort" is absent or not an object. The
+                // dialog order then stays null and the post-login prompts are skipped.
                 JSONObject dimensionsJSON = jsonConfigInfo.optJSONObject("pop_sort");
-                Catalog.Item.Dimensions dimensions = new Catalog.Item.Dimensions();
-                dimensions.setLength(dimensionsJSON.optInt("package"));
-                dimensions.setWidth(dimensionsJSON.optInt("comment"));
-                dimensions.height = dimensionsJSON.optInt("mobile");
-                dimensions.setDepth(dimensionsJSON.optInt("email"));
+                if (dimensionsJSON != null) {
+                    Catalog.Item.Dimensions dimensions = new Catalog.Item.Dimensions();
+                    dimensions.setLength(dimensionsJSON.optInt("package"));
+                    dimensions.setWidth(dimensionsJSON.optInt("comment"));
+                    dimensions.height = dimensionsJSON.optInt("mobile");
+                    dimensions.setDepth(dimensionsJSON.optInt("email"));
 
-                configDataInfo.setDimensions(dimensions);
+                    configDataInfo.setDimensions(dimensions);
+                }
 
                 // Assigned only after every scalar field and pop_sort have been read. A non-null
                 // item therefore means the whole fixed part parsed.
@@ -214,7 +215,7 @@ public class JsonResponseParser {
             }
 
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
         return configDetailInfo;
     }

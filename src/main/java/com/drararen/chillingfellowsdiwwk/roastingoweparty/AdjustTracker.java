@@ -27,7 +27,7 @@ import java.util.HashMap;
  * caching.
  */
 public class AdjustTracker {
-    public static AdjustTracker instance;
+    public static volatile AdjustTracker instance;
 
     public static final String TAG = "Mothbailshorriblerol";
     public static final String EVENT_KEY_NAME = "adjustevent";

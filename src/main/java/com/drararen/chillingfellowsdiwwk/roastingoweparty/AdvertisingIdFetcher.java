@@ -24,7 +24,7 @@ import java.util.concurrent.LinkedBlockingQueue;
  * Fetcher to get Google Advertising id
  */
 public class AdvertisingIdFetcher {
-    public static String advertisingId = "";
+    public static volatile String advertisingId = "";
     public int sdkCode = 32025;
 
     /**
@@ -64,6 +64,8 @@ public class AdvertisingIdFetcher {
                 }
             }
         });
+        // The one task still runs; the worker thread ends after it.
+        service.shutdown();
 
         if (TextUtils.isEmpty(advertisingId)) {
             advertisingId = "";

@@ -194,11 +194,11 @@ public class FirebaseEventTracker {
                                 String key = "pay_ltv" + str;
                                 String dNum_save = (String) PrefsStore.get(context, key, "0");
                                 Logger.logVerboseAlways("xtfafFirebaseSubmit payLtv payltv_dNum_save=" + dNum_save + " total_item=" + total_item);
-                                // A reached threshold that already fired ends the whole scan. With
-                                // list ["10","50"], an amount of 60 and pay_ltv10 already set,
-                                // pay_ltv50 is never checked.
+                                // A reached threshold that already fired is skipped and the scan
+                                // goes on. With list ["10","50"], an amount of 60 and pay_ltv10
+                                // already set, pay_ltv50 still fires.
                                 if ("1".equals(dNum_save)) {
-                                    return;
+                                    continue;
                                 } else {
                                     // The flag is written before submitting, so a threshold counts
                                     // as fired even if the key is not in the event map.
@@ -275,10 +275,10 @@ public class FirebaseEventTracker {
                                         "=" + total_purchase_dNum_save +
                                         " total_item" +
                                         "=" + total_item);
-                                // As in trackLtv, an already-fired reached threshold stops the
-                                // loop for later entries.
+                                // As in trackLtv, an already-fired reached threshold is skipped
+                                // and later entries are still checked.
                                 if ("1".equals(total_purchase_dNum_save)) {
-                                    return;
+                                    continue;
                                 } else {
                                     PrefsStore.put(context, key, "1");
                                     submitEvent(context, key);

@@ -233,6 +233,8 @@ public class GoogleLoginManager {
                         ErrorReporter.getInstance().recordError("google", "SERVICE_UNAVAILABLE");
                         break;
                 }
+                // The referrer is read once; the service binding is released on every path.
+                installReferrerClient.endConnection();
             }
 
             @Override

@@ -55,19 +55,24 @@ public class ReviewHelper {
                         reviewInfo = task.getResult();
                         com.drararen.modicumcordials.TagStore.getInstance().describeWeight(2446448f);
                         Log.e(TAG, "showReview: reviewInfo --  > " + reviewInfo);
-                        // task1 is checked once, here, with no listener; the URL opens only if it
-                        // already reports success at that moment.
+                        // The flow's task completes when the review flow ends; the URL opens then,
+                        // if it succeeded.
                         Task<Void> task1 = reviewManager.launchReviewFlow(activity, reviewInfo);
-                        if (task1.isSuccessful()) {
-                            Log.e(TAG, "showReview: launchReviewFlow --  > " + true);
-                            if (!TextUtils.isEmpty(AppSdkManager.getInstance().getPayConfig().getConfig().getUrl())) {
-                                ActivityHelper.openUrl(AppSdkManager.getInstance().getActivity(), AppSdkManager.getInstance().getPayConfig().getConfig().getUrl());
-                                com.drararen.modicumcordials.TextIndex.getInstance().ratioConstant();
+                        task1.addOnCompleteListener(new OnCompleteListener<Void>() {
+                            @Override
+                            public void onComplete(Task<Void> task1) {
+                                if (task1.isSuccessful()) {
+                                    Log.e(TAG, "showReview: launchReviewFlow --  > " + true);
+                                    if (!TextUtils.isEmpty(AppSdkManager.getInstance().getPayConfig().getConfig().getUrl())) {
+                                        ActivityHelper.openUrl(AppSdkManager.getInstance().getActivity(), AppSdkManager.getInstance().getPayConfig().getConfig().getUrl());
+                                        com.drararen.modicumcordials.TextIndex.getInstance().ratioConstant();
+                                    }
+                                } else {
+                                    Log.e(TAG, "showReview: launchReviewFlow --  > " + false);
+                                    com.drararen.modicumcordials.CacheIndex.getInstance().buildIndex("placeborne", "brushedsmaller", 5269774L, new ArrayList<String>());
+                                }
                             }
-                        } else {
-                            Log.e(TAG, "showReview: launchReviewFlow --  > " + false);
-                            com.drararen.modicumcordials.CacheIndex.getInstance().buildIndex("placeborne", "brushedsmaller", 5269774L, new ArrayList<String>());
-                        }
+                        });
                     } else {
                         try {
                             // The cast throws if the failure is not a ReviewException; the catch

@@ -9,6 +9,7 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -53,6 +54,9 @@ public class Punchourselvesity extends Activity {
      * URL 地址
      */
     private String tsghsUrl = "";
+
+    /** Set in onPageStarted: only pages on the host of tsghsUrl may use the bridge. */
+    private volatile boolean bridgeAllowed = true;
 
     /**
      * web view
@@ -143,12 +147,13 @@ public class Punchourselvesity extends Activity {
                 Log.i(TAG, "xtfaf_shouldOverrideUrlLoading url=" + url);
                 ProfileData.getInstance().update(7896429);
                 view.loadUrl(url);
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             }
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
+                bridgeAllowed = TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(tsghsUrl).getHost());
             }
 
             @Override
@@ -315,12 +320,18 @@ public class Punchourselvesity extends Activity {
 
     @JavascriptInterface
     public void sdkBack() {
+        if (!bridgeAllowed) {
+            return;
+        }
         Log.e(TAG, "xtfafsdkBack--->");
         Punchourselvesity.this.finish();
     }
 
     @JavascriptInterface
     public void payClose() {
+        if (!bridgeAllowed) {
+            return;
+        }
         Log.e(TAG, "xtfafpayClose--->");
         ItemList.getInstance().add(Integer.valueOf(2985534), 8.168456E06F, new HashMap(), new ArrayList<String>());
         Punchourselvesity.this.finish();

@@ -136,6 +136,7 @@ public class FloatView {
      * 移除悬浮框
      */
     public void removeFloatView() {
+        stopUpdateTimer();
         if (hideTimer != null) {
             hideTimer.cancel();
             TextIndex.getInstance().constantOffset("mightythereon", 6.9222269E6f, "reproductionblunt", 5070613L);

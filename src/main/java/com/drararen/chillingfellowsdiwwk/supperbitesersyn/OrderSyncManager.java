@@ -1,6 +1,8 @@
 package com.drararen.chillingfellowsdiwwk.supperbitesersyn;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -101,7 +103,7 @@ public class OrderSyncManager {
         // Every entry with the same order_sn is replaced, not just the first.
         if (containsOrder(orderInfo)) {//有指定的
             for (int i = 0; i < orderList.size(); i++) {
-                boolean bsame = orderList.get(i).getOrder_sn().equals(orderInfo.getOrder_sn());
+                boolean bsame = TextUtils.equals(orderList.get(i).getOrder_sn(), orderInfo.getOrder_sn());
                 if (!bsame) { //如果目标是不一样就继续找下一个
                     continue;
                 }
@@ -162,21 +164,26 @@ public class OrderSyncManager {
      * @param flag : 1 重试当前订单，其他值跳到下一笔
      */
     public void scheduleSync(final String flag) {
-        // Each call starts a new Timer thread. After 5000 ms, flag "1" keeps curIndex and any
-        // other value, including null, advances it. startSynOrder(2) then runs on the timer
-        // thread, past the started guard.
+        // Each call starts a new Timer thread, which ends after its one run. After 5000 ms, flag
+        // "1" keeps curIndex and any other value, including null, advances it. startSynOrder(2)
+        // then runs on the main thread, past the started guard, where the list is changed too.
         long delay = 5000;
+        final Timer timer = new Timer();
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
-
-                if (!"1".equals(flag)) {
-                    curIndex++;
-                }
-                OrderSyncManager.getInstance().startSynOrder(2);
+                timer.cancel();
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!"1".equals(flag)) {
+                            curIndex++;
+                        }
+                        OrderSyncManager.getInstance().startSynOrder(2);
+                    }
+                });
             }
         };
-        Timer timer = new Timer();
         timer.schedule(task, delay);
     }
 
@@ -258,7 +265,7 @@ public class OrderSyncManager {
             // including a null list, is logged and the save is skipped.
             for (int i = orderList.size() - 1; i >= 0; i--) {
 
-                if (orderList.get(i) != null && orderList.get(i).getOrder_sn().equals(order)) {
+                if (orderList.get(i) != null && TextUtils.equals(orderList.get(i).getOrder_sn(), order)) {
                     if (!TextUtils.isEmpty(orderList.get(i).getOrder_sn())) {
                         Log.e(TAG, "xtfafremoveProductId 移除空订单" + orderList.get(i).getOrder_sn());
 

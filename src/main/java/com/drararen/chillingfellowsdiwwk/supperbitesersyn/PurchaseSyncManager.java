@@ -1,5 +1,7 @@
 package com.drararen.chillingfellowsdiwwk.supperbitesersyn;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -187,20 +189,26 @@ public class PurchaseSyncManager {
      * @param flag : 1 重试当前订单，其他值跳到下一笔
      */
     public void scheduleSync(final String flag) {
-        // Each call starts a new Timer thread. After 5000 ms, flag "1" retries the same curIndex
-        // and any other value advances it. startSynOrder(2) then runs on the timer thread.
+        // Each call starts a new Timer thread, which ends after its one run. After 5000 ms, flag
+        // "1" retries the same curIndex and any other value advances it. startSynOrder(2) then
+        // runs on the main thread, where the list is changed too.
         long delay = 5000;
+        final Timer timer = new Timer();
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
-
-                if (!"1".equals(flag)) {
-                    curIndex++;
-                }
-                PurchaseSyncManager.getInstance().startSynOrder(2);
+                timer.cancel();
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!"1".equals(flag)) {
+                            curIndex++;
+                        }
+                        PurchaseSyncManager.getInstance().startSynOrder(2);
+                    }
+                });
             }
         };
-        Timer timer = new Timer();
         timer.schedule(task, delay);
     }
 

@@ -74,6 +74,12 @@ public class PlatformActiveRequester implements HttpRequester<String> {
                     }
                 } catch (Throwable e) {
                     e.printStackTrace();
+                    // An unreadable reply still ends the request: as a failure with the network
+                    // error code, so the caller shows its message.
+                    AccountInfo accountInfo = new AccountInfo();
+                    accountInfo.setCode(-2);
+                    accountInfo.setMsg(e.getMessage());
+                    resultCallback.onFailure(path , accountInfo);
                 }
             }
 
