@@ -117,16 +117,16 @@ public class OrderSyncManager {
     }
 
     /**
-     * Drops the first nunber entries, which are the oldest because addOrder appends, then saves. A
+     * Drops the first number entries, which are the oldest because addOrder appends, then saves. A
      * count larger than the list just empties it. Exceptions are swallowed.
      */
-    public void removeListNumber(int nunber) {
+    public void removeListNumber(int number) {
         try {
             if (orderList != null && orderList.size() > 0) {
 
                 Log.e(TAG, "xtfafremoveListOrder list size=" + orderList.size());
                 StatusReport.getInstance().recordStatus(Integer.valueOf(2238989), "mentallavender", Integer.valueOf(1944809), 596300.0F);
-                removeFirstItems(orderList, nunber);
+                removeFirstItems(orderList, number);
                 ValueHolder.getInstance().clearValues();
 
                 Log.e(TAG, "removeListNumber: " + orderList.size());
@@ -145,12 +145,12 @@ public class OrderSyncManager {
         boolean bhave = false;
 
         if (orderList != null) {//只有不为空才搜索
-            for (AdOrderInfo goodsDetails : orderList) {
+            for (AdOrderInfo storedOrder : orderList) {
 
-                if (TextUtils.isEmpty(goodsDetails.getOrder_sn())) {
+                if (TextUtils.isEmpty(storedOrder.getOrder_sn())) {
                     continue;
                 }
-                if (goodsDetails.getOrder_sn().equals(orderInfo.getOrder_sn())) {
+                if (storedOrder.getOrder_sn().equals(orderInfo.getOrder_sn())) {
                     Log.e(TAG, "xtfafisHave 有存在");
                     return true;
                 }
@@ -244,19 +244,17 @@ public class OrderSyncManager {
      * Returns the first entry whose order_sn matches, or null. platform_order must not be null.
      */
     public AdOrderInfo getOrderByPlatformOrder(String platform_order) {
-        AdOrderInfo payOrderGetGson = null;
         if (orderList != null) {
             for (AdOrderInfo orderInfo : orderList) {
                 if (platform_order.equals(orderInfo.getOrder_sn())) {
                     Log.e(TAG, "byPlatFormOrderGetOrder: " + orderInfo.toString());
 
-                    payOrderGetGson = orderInfo;
-                    return payOrderGetGson;
+                    return orderInfo;
                 }
             }
         }
 
-        return payOrderGetGson;
+        return null;
     }
 
     public void removeByPlatformOrder(String order) {

@@ -111,14 +111,14 @@ public class PurchaseSyncManager {
 
 
     /**
-     * Only non-empty stored signatures can match. google_receipt must not be null.
+     * Only non-empty stored signatures can match. purchaseOrder must not be null.
      */
-    public boolean containsSignature(PurchaseOrder google_receipt) {
+    public boolean containsSignature(PurchaseOrder purchaseOrder) {
         boolean bhave = false;
         if (purchaseList != null) {//只有不为空才搜索
-            for (PurchaseOrder goodsDetails : purchaseList) {
+            for (PurchaseOrder storedOrder : purchaseList) {
 
-                if (!TextUtils.isEmpty(goodsDetails.getSignature()) && goodsDetails.getSignature().equals(google_receipt.getSignature())) {
+                if (!TextUtils.isEmpty(storedOrder.getSignature()) && storedOrder.getSignature().equals(purchaseOrder.getSignature())) {
                     Logger.logVerboseAlways("xtfaf" + "isHaveNoPlatformOrder 有存在");
                     return true;
                 }
@@ -135,13 +135,13 @@ public class PurchaseSyncManager {
     public boolean containsOrder(PurchaseOrder purchaseOrder) {
         boolean bhave = false;
         if (purchaseList != null) {//只有不为空才搜索
-            for (PurchaseOrder goodsDetails : purchaseList) {
+            for (PurchaseOrder storedOrder : purchaseList) {
 
-                if ((!TextUtils.isEmpty(goodsDetails.getPlatformOrder())) && goodsDetails.getPlatformOrder().equals(purchaseOrder.getPlatformOrder())) {
+                if ((!TextUtils.isEmpty(storedOrder.getPlatformOrder())) && storedOrder.getPlatformOrder().equals(purchaseOrder.getPlatformOrder())) {
                     Logger.logVerboseAlways("xtfaf" + "isHave 有存在");
                     return true;
                 }
-                if ((!TextUtils.isEmpty(goodsDetails.getSignature())) && goodsDetails.getSignature().equals(purchaseOrder.getSignature())) {
+                if ((!TextUtils.isEmpty(storedOrder.getSignature())) && storedOrder.getSignature().equals(purchaseOrder.getSignature())) {
                     Logger.logVerboseAlways("xtfaf" + "isHave 有存在");
                     return true;
                 }
@@ -230,19 +230,17 @@ public class PurchaseSyncManager {
      * signature must not be null. Returns the first match or null.
      */
     public PurchaseOrder findBySignature(String signature) {
-        PurchaseOrder payOrderGetGson = null;
         if (purchaseList != null) {
             for (PurchaseOrder orderInfo : purchaseList) {
                 if (signature.equals(orderInfo.getSignature())) {
                     Log.i(TAG, "xtfafbySignatureGetOrder 有查询到票据=" + signature);
-                    payOrderGetGson = orderInfo;
-                    return payOrderGetGson;
+                    return orderInfo;
                 }
             }
         }
 
 
-        return payOrderGetGson;
+        return null;
     }
 
 
@@ -250,19 +248,17 @@ public class PurchaseSyncManager {
      * platform_order must not be null. Returns the first match or null.
      */
     public PurchaseOrder findByPlatformOrder(String platform_order) {
-        PurchaseOrder payOrderGetGson = null;
         Log.e(TAG, "byPlatFormOrderGetOrder: platform_order" + platform_order);
         if (purchaseList != null) {
             for (PurchaseOrder orderInfo : purchaseList) {
                 if (platform_order.equals(orderInfo.getPlatformOrder())) {
-                    payOrderGetGson = orderInfo;
-                    return payOrderGetGson;
+                    return orderInfo;
                 }
             }
         }
 
 
-        return payOrderGetGson;
+        return null;
     }
 
     /**
