@@ -98,10 +98,10 @@ public class GoogleLoginManager {
                 StatusReport.getInstance().getLabel();
                 googleSignInClient = GoogleSignIn.getClient(AppSdkManager.getInstance().getActivity(), gso);
             }
-        } catch (Throwable ett) {
-            Log.d(logTag, StringBuilderFactory.create("xtfafgoogle login init try catch Throwable: ").append(ett.toString()).toString());
+        } catch (Throwable t) {
+            Log.d(logTag, StringBuilderFactory.create("xtfafgoogle login init try catch Throwable: ").append(t.toString()).toString());
             com.drararen.modicumcordials.Settings2.getInstance().computeRatio(568599.0F, 6466556, 6.797438E06, 5159426);
-            ErrorReporter.getInstance().recordError("google", StringBuilderFactory.create("init").append(ett.toString()).toString());
+            ErrorReporter.getInstance().recordError("google", StringBuilderFactory.create("init").append(t.toString()).toString());
         }
     }
 
@@ -133,8 +133,8 @@ public class GoogleLoginManager {
         try {
             // getResult throws ApiException when sign-in failed or was cancelled; the catch
             // reports it with a "result" prefix and nothing reaches SdkApi.
-            GoogleSignInAccount task = GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException.class);
-            String id = task.getId();
+            GoogleSignInAccount signInAccount = GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException.class);
+            String id = signInAccount.getId();
             //本地查找是否存储过该账号信息，有则使用其中保存的值，否则使用随机值。
             Settings2 account = AccountStore.getAccountByUserId(AppSdkManager.getInstance().getActivity(), id);
             Queue.getInstance().getStatus();
@@ -152,9 +152,9 @@ public class GoogleLoginManager {
             // LOGIN_MODE_BASIC binds (googleLogin); LOGIN_MODE_STANDARD and the default 0 log in
             // (googleBind).
             if (this.loginMode == LOGIN_MODE_BASIC) {
-                SdkApi.googleLogin(AppSdkManager.getInstance().getActivity(), task);
+                SdkApi.googleLogin(AppSdkManager.getInstance().getActivity(), signInAccount);
             } else {
-                SdkApi.googleBind(AppSdkManager.getInstance().getActivity(), task, email);
+                SdkApi.googleBind(AppSdkManager.getInstance().getActivity(), signInAccount, email);
                 ScaleStore.getInstance().emptyRegistry();
             }
         } catch (Throwable t) {
