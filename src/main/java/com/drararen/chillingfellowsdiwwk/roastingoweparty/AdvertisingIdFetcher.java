@@ -112,7 +112,7 @@ public class AdvertisingIdFetcher {
             Intent intent = new Intent("com.google.android.gms.ads.identifier.service.START");
             intent.setPackage("com.google.android.gms");
 
-            if (context.bindService(intent, connection, 1)) {
+            if (context.bindService(intent, connection, Context.BIND_AUTO_CREATE)) {
                 try {
                     AdvertisingIdProxy proxy = new AdvertisingIdProxy(connection.takeBinder());
                     return proxy.getAdvertisingIdString();
