@@ -222,13 +222,13 @@ public class FirebaseEventTracker {
     /**
      * 支付次数
      * @param amount
-     * @param value
+     * @param currency
      * @param times
      */
     public void trackCompletePurchase(final Context context, String amount, String
-            value, int times) {
+            currency, int times) {
         Logger.logVerboseAlways("xtfafcomplete_purchase: amount--- > " + amount +
-                " value=" + value);
+                " value=" + currency);
         MetricHolder.getInstance().convertCode(9047370);
         if (TextUtils.isEmpty(amount)) {
             return;
@@ -237,8 +237,8 @@ public class FirebaseEventTracker {
         Bundle params = new Bundle();
         // The amount must parse as a double; a non-numeric string throws here and is not caught.
         params.putDouble(FirebaseAnalytics.Param.VALUE, Double.valueOf(amount));
-        // The "value" parameter is sent as the currency, not as an amount.
-        params.putString(FirebaseAnalytics.Param.CURRENCY, value);
+        // The log line above labels the currency "value".
+        params.putString(FirebaseAnalytics.Param.CURRENCY, currency);
         params.putString("frequency", "1");
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.PURCHASE, params);
 
