@@ -90,8 +90,8 @@ public class SdkServer {
     }
 
     // Knobs a test may change before a request (read at answer time).
-    public final Map<String, Object> config = settings();          // sdk/active (config C, §4.4a)
-    public final Map<String, Object> comment = settings();         // sdk/commentConfig (§4.4b)
+    public final Map<String, Object> config = settings();          // sdk/active
+    public final Map<String, Object> comment = settings();         // sdk/commentConfig
     public final Map<String, Object> lgPop = settings();           // sdk/lgPop
     public final Map<String, Object> mobilePop = settings();       // sdk/mobilePop (state 1 = pop while unbound)
     public final Map<String, Object> emailPop = settings();        // sdk/emailPop  (state 1 = pop while unbound)
