@@ -76,7 +76,7 @@ public class WebViewActivity extends Activity {
         mCode = getIntent().getIntExtra("code",0);
         url = getIntent().getStringExtra("url");
         ListCollector.getInstance().collect(new ArrayList<String>());
-        sriwl_com_close_iv = (ImageView)findViewById(AppUtils.getResourceId(this,"id","sriwl_com_close_iv"));
+        sriwl_com_close_iv = findViewById(AppUtils.getResourceId(this,"id","sriwl_com_close_iv"));
         sriwl_com_close_iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -88,7 +88,7 @@ public class WebViewActivity extends Activity {
     }
 
     private void initWebView(){
-        webView = (WebView)findViewById(AppUtils.getResourceId(this,"id","sriwl_com_webview_wv"));
+        webView = findViewById(AppUtils.getResourceId(this,"id","sriwl_com_webview_wv"));
         webView.requestFocus();
         EntryTable.getInstance().putEntry(1355963, "gloryinghorses");
         webView.setVerticalScrollbarOverlay(true);
