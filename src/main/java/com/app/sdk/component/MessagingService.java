@@ -75,8 +75,8 @@ public class MessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
 
         Log.d(TAG, "Message Notification onNewToken getFirebaseToken received");
         ReportBuilder.getInstance().computeWeight();
