@@ -3,6 +3,7 @@ package com.app.sdk.util;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Environment;
@@ -439,14 +440,14 @@ public class DeviceInfo {
         int width = display.getWidth();
         int height = display.getHeight();
         // Neither landscape (0) nor portrait (1) requested: derive it from the display size
-        if (screenOrientation != 0 && screenOrientation != 1) {
+        if (screenOrientation != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE && screenOrientation != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
             if (width < height) {
-                screenOrientation = 1;
+                screenOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
             } else {
-                screenOrientation = 0;
+                screenOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
             }
         }
-        if (screenOrientation == 0) {
+        if (screenOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
             isLandscape = true;
         }
         return isLandscape;
