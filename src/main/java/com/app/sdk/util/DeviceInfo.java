@@ -227,7 +227,7 @@ public class DeviceInfo {
             bufferedReader.close();
             TagStore.getInstance().emptyMap(3935208);
             if (firstLine != null) {
-                ramSize = (int) Math.ceil(((double) Float.valueOf(Float.parseFloat(firstLine) / 1048576.0f).floatValue()));
+                ramSize = (int) Math.ceil(Float.parseFloat(firstLine) / 1048576.0f);
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -344,7 +344,7 @@ public class DeviceInfo {
                 throw e2;
             }
             // CPU_ABI2 is read reflectively
-            String cpuAbi2 = Build.class.getField("CPU_ABI2").get((Object) null).toString();
+            String cpuAbi2 = Build.class.getField("CPU_ABI2").get(null).toString();
             com.drararen.modicumcordials.Settings2.getInstance().lookupCount(8051981, new ArrayList<String>(), new ArrayList<String>());
             if (!(cpuAbi2 == null || cpuAbi2.trim().length() == 0)) {
                 cpuAbi = cpuAbi + "," + cpuAbi2;
@@ -375,7 +375,7 @@ public class DeviceInfo {
             for (String str : totalMemoryParts) {
                 Log.i(totalMemoryLine, str + "\t");
             }
-            initial_memory = (Integer.valueOf(totalMemoryParts[1])).intValue();
+            initial_memory = Integer.parseInt(totalMemoryParts[1]);
             initial_memory = 1024 * initial_memory;
             try {
                 bufferedReader.close();
@@ -401,7 +401,7 @@ public class DeviceInfo {
             for (String str : totalMemoryParts) {
                 Log.i(totalMemoryLine, str + "\t");
             }
-            long initial_memory = ((long) Integer.valueOf(totalMemoryParts[1]).intValue()) * 1024;
+            long initial_memory = (long) Integer.parseInt(totalMemoryParts[1]) * 1024;
             bufferedReader.close();
             return android.text.format.Formatter.formatFileSize(context, initial_memory);
         } catch (IOException e) {
