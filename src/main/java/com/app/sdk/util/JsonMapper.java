@@ -109,7 +109,7 @@ public class JsonMapper {
             JSONObject obj = new JSONObject(json);
             Iterator<String> iter = obj.keys();
             while (iter.hasNext()) {
-                String key = (String) iter.next();
+                String key = iter.next();
                 String value = obj.getString(key);
                 if (value.indexOf("{") == 0) {
                     map.put(key.trim(), parseMap(value));
@@ -270,12 +270,12 @@ public class JsonMapper {
     }
 
     public static void appendList(StringBuffer sb, Object fieldValue) {
-        (sb).append("[");
+        sb.append("[");
         List list = (List) fieldValue;
         for (int i = 0; i < list.size(); i++) {
             appendObject(sb, list.get(i));
             if (i < list.size() - 1) {
-                (sb).append(",");
+                sb.append(",");
             }
         }
         sb.append("]");
@@ -296,7 +296,7 @@ public class JsonMapper {
             for (Field field : declaredFields) {
                 result.add(field);
             }
-            collectFields((Class<?>) type.getSuperclass(), result);
+            collectFields(type.getSuperclass(), result);
         }
 
         return result;
