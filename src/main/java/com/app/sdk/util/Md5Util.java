@@ -18,10 +18,10 @@ public final class Md5Util {
             return "";
         }
         messageDigest.update(bytes);
-        byte[] messageDigestXD = messageDigest.digest();
+        byte[] digest = messageDigest.digest();
         StringBuffer buf = new StringBuffer();
-        for (int offset = 0; offset < messageDigestXD.length; offset++) {
-            int i = messageDigestXD[offset];
+        for (int offset = 0; offset < digest.length; offset++) {
+            int i = digest[offset];
             // Java bytes are signed; adding 256 maps -1 to 255, printed as ff.
             if (i < 0) {
                 i += 256;
