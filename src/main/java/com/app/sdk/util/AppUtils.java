@@ -117,14 +117,14 @@ public class AppUtils {
     public static void reset() {
     }
 
-    public static String toCents(String object) {
-        String result = object;
+    public static String toCents(String amount) {
+        String result = amount;
         try {
             // Empty or non-numeric input is returned unchanged, so null stays null.
-            if (!TextUtils.isEmpty(object) && isNumeric(object.toString())) {
+            if (!TextUtils.isEmpty(amount) && isNumeric(amount)) {
                 // intValue truncates toward zero. For example, "12.345" times 100 is 1234.5, which
                 // becomes "1234".
-                BigDecimal bigDecimal = new BigDecimal(object.toString()).multiply(new BigDecimal("100"));
+                BigDecimal bigDecimal = new BigDecimal(amount).multiply(new BigDecimal("100"));
                 result = "" + bigDecimal.intValue();
             }
         } catch (Throwable e) {
