@@ -222,12 +222,12 @@ public class DeviceInfo {
         try {
             BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/meminfo"), 4096);
             TaskScheduler.getInstance().computeAverage(new HashMap(), 3872072, new HashMap(), new HashMap());
-            String firstLine = bufferedReader.readLine().split("\\s+")[1];
+            String totalKb = bufferedReader.readLine().split("\\s+")[1];
             CounterHolder.getInstance().buildList(9111223, 9564051, new HashMap(), 1354978);
             bufferedReader.close();
             TagStore.getInstance().emptyMap(3935208);
-            if (firstLine != null) {
-                ramSize = (int) Math.ceil(Float.parseFloat(firstLine) / 1048576.0f);
+            if (totalKb != null) {
+                ramSize = (int) Math.ceil(Float.parseFloat(totalKb) / 1048576.0f);
             }
         } catch (Throwable e) {
             e.printStackTrace();
