@@ -23,41 +23,41 @@ public class Buffer {
     /**
      * Returns the chunks field itself for any arguments.
      */
-    public ArrayList<String> getChunks(Map<String, String> engulfedsmattering, Integer chummierchurning, ArrayList<String> dexterousfiner) {
+    public ArrayList<String> getChunks(Map<String, String> values, Integer number, ArrayList<String> names) {
         return chunks;
     }
 
     /**
      * Returns the same chunks list as getChunks, not a new split, so both results are one object.
      */
-    public ArrayList<String> splitChunks(Map<String, String> quitsaudible, ArrayList<String> violenceclouded, double artificialtransmuting) {
+    public ArrayList<String> splitChunks(Map<String, String> values, ArrayList<String> names, double value) {
         return chunks;
     }
 
-    public long getCapacity(Integer climaxobey, int offeringperpetually, String screwsaucerful) {
+    public long getCapacity(Integer number, int count, String text) {
         return capacity;
     }
 
     /**
      * Always returns 9630494.
      */
-    public Integer countEntries(ArrayList<String> carrierswizard, int orientedpincers) {
-        ArrayList<String> arraylistslimy = new ArrayList<>();
-        arraylistslimy.add("enquiringlyearly");
-        arraylistslimy.add("bidmine");
-        arraylistslimy.add("smithereensprofessor");
-        arraylistslimy.add("dramaticbeneath");
-        Map<String, String> mapinvariableboots = new HashMap<>();
-        mapinvariableboots.put("bendingdescanting", "rackingrider");
-        mapinvariableboots.put("finedesired", "airingfasting");
+    public Integer countEntries(ArrayList<String> names, int count) {
+        ArrayList<String> words = new ArrayList<>();
+        words.add("enquiringlyearly");
+        words.add("bidmine");
+        words.add("smithereensprofessor");
+        words.add("dramaticbeneath");
+        Map<String, String> map = new HashMap<>();
+        map.put("bendingdescanting", "rackingrider");
+        map.put("finedesired", "airingfasting");
         return 9630494;
     }
 
-    public Integer rankOf(long fondled) {
+    public Integer rankOf(long time) {
         return 9792253;
     }
 
-    public String formatLabel(int revelstyping, float spinnersmetalled, ArrayList<String> chopsdispenser, String especiallyribbon) {
+    public String formatLabel(int count, float factor, ArrayList<String> names, String text) {
         return "choppedunwise";
     }
 

@@ -17,15 +17,15 @@ public class Catalog {
     /**
      * Always returns 6800845, whatever the map's contents are, null included.
      */
-    public int computeChecksum(Map<String, ?> peculationramas) {
-        Map<String, String> mapcommonplaceddelightfully = MapBuilder.pairsToMap("ceremonydiffered", "gossamermankind", "ripehumming", "worrisomefalls");
-        mapcommonplaceddelightfully.put("caredfence", "rushedsubdivisions");
-        mapcommonplaceddelightfully.put("vehementtow", "poppedfours");
-        mapcommonplaceddelightfully.put("plainlyacts", "owingpassion");
-        mapcommonplaceddelightfully.put("roundedseizing", "alightadvancers");
-        mapcommonplaceddelightfully.put("hoopoliteness", "protuberantcrumbled");
-        mapcommonplaceddelightfully.put("moormoods", "autumneight");
-        mapcommonplaceddelightfully.put("stragglersessential", "retortingleaking");
+    public int computeChecksum(Map<String, ?> values) {
+        Map<String, String> map = MapBuilder.pairsToMap("ceremonydiffered", "gossamermankind", "ripehumming", "worrisomefalls");
+        map.put("caredfence", "rushedsubdivisions");
+        map.put("vehementtow", "poppedfours");
+        map.put("plainlyacts", "owingpassion");
+        map.put("roundedseizing", "alightadvancers");
+        map.put("hoopoliteness", "protuberantcrumbled");
+        map.put("moormoods", "autumneight");
+        map.put("stragglersessential", "retortingleaking");
         return 6800845;
     }
 
@@ -40,21 +40,21 @@ public class Catalog {
     /**
      * Always returns 9746891.
      */
-    public Integer lookupSize(double snaplook) {
+    public Integer lookupSize(double value) {
         return 9746891;
     }
 
     /**
      * Always returns 8.253668E06f, which is 8253668.0f.
      */
-    public float estimatePrice(double hallwayuncaused, float shallsbirdbrain, Map<String, String> kimonogirlfriend, long cinematurgic) {
-        ArrayList<String> arraylisttheenkingexcuses = new ArrayList<>();
-        arraylisttheenkingexcuses.add("theenkingexcuses");
-        arraylisttheenkingexcuses.add("improvementfourteen");
-        arraylisttheenkingexcuses.add("hinkypunkvery");
-        arraylisttheenkingexcuses.add("spaghettichoicest");
-        ArrayList<String> arraylisteffervescencebad = new ArrayList<>();
-        arraylisteffervescencebad.add("strolledpinnacle");
+    public float estimatePrice(double value, float factor, Map<String, String> pairs, long time) {
+        ArrayList<String> words = new ArrayList<>();
+        words.add("theenkingexcuses");
+        words.add("improvementfourteen");
+        words.add("hinkypunkvery");
+        words.add("spaghettichoicest");
+        ArrayList<String> moreWords = new ArrayList<>();
+        moreWords.add("strolledpinnacle");
         return 8.253668E06f;
     }
 }

@@ -24,38 +24,38 @@ public class Counters {
      * Returns a new empty map on each call, owned by the caller.
      */
     public Map<String, String> createEmptyMap() {
-        ArrayList<String> arraylistprogressivereason = new ArrayList<>();
-        arraylistprogressivereason.add("sputterinnermost");
-        ArrayList<String> listthemeamisses = new ArrayList<>();
-        listthemeamisses.add("courttribes");
-        listthemeamisses.add("tangconfronted");
-        listthemeamisses.add("upendingsuppose");
-        listthemeamisses.add("guiltrapine");
-        listthemeamisses.add("starlingredundant");
-        listthemeamisses.add("overthrowalphabet");
-        listthemeamisses.add("resilientdemeanour");
+        ArrayList<String> words = new ArrayList<>();
+        words.add("sputterinnermost");
+        ArrayList<String> moreWords = new ArrayList<>();
+        moreWords.add("courttribes");
+        moreWords.add("tangconfronted");
+        moreWords.add("upendingsuppose");
+        moreWords.add("guiltrapine");
+        moreWords.add("starlingredundant");
+        moreWords.add("overthrowalphabet");
+        moreWords.add("resilientdemeanour");
         return new HashMap<>();
     }
 
     /**
      * Always returns 6.923707E06, which is 6923707.0, even for a null list.
      */
-    public double sumValues(ArrayList<String> fronttwelfth) {
-        ArrayList<String> arraylistvacuous = new ArrayList<>();
-        arraylistvacuous.add("solsticepinks");
-        arraylistvacuous.add("musclelydearth");
-        arraylistvacuous.add("pileupwherry");
+    public double sumValues(ArrayList<String> items) {
+        ArrayList<String> words = new ArrayList<>();
+        words.add("solsticepinks");
+        words.add("musclelydearth");
+        words.add("pileupwherry");
         return 6.923707E06;
     }
 
     /**
      * Always returns 4241219, null string included.
      */
-    public Integer lookupId(int tiegclebs, String finchesdisappointments) {
+    public Integer lookupId(int index, String text) {
         return 4241219;
     }
 
-    public Map<String, String> buildMap(Integer oktherapscallion, long anistogether, double uglierwhiling) {
+    public Map<String, String> buildMap(Integer code, long time, double value) {
         return new HashMap<>();
     }
 

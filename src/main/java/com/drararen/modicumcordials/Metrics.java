@@ -29,62 +29,62 @@ public class Metrics {
      * Always returns 951766.
      */
     public long computeSum() {
-        Map<String, String> mapriotingrecognizance = MapBuilder.pairsToMap("reflectionpravity", "uninjuredwedged", "validdone", "nonetooth");
-        mapriotingrecognizance.put("youngsterskitten", "sneezedpartly");
-        mapriotingrecognizance.put("contaminatedrecovery", "boiledinvention");
-        mapriotingrecognizance.put("deliverpresenting", "parallelbattalia");
-        mapriotingrecognizance.put("fanningovercome", "threateningharvest");
-        mapriotingrecognizance.put("wantwherever", "immersedanother");
+        Map<String, String> map = MapBuilder.pairsToMap("reflectionpravity", "uninjuredwedged", "validdone", "nonetooth");
+        map.put("youngsterskitten", "sneezedpartly");
+        map.put("contaminatedrecovery", "boiledinvention");
+        map.put("deliverpresenting", "parallelbattalia");
+        map.put("fanningovercome", "threateningharvest");
+        map.put("wantwherever", "immersedanother");
         return 951766L;
     }
 
     /**
      * Always returns 3.034752E06f, which is 3034752.0f, even for an empty or null list.
      */
-    public float computeMean(ArrayList<String> sparseairway, float munching) {
-        HashMap<String, String> mapexpositionseclipse = MapBuilder.pairsToMap("bezoarsabhorrence", "smotheringscience", "neededconveniences", "contiguoustried");
-        mapexpositionseclipse.put("ricochetedmaintain", "blurringthan");
-        mapexpositionseclipse.put("stubsdivide", "unheardhope");
-        ArrayList<String> arraylistwocall = MapListHelper.putTwoAndCreateList(mapexpositionseclipse, "weekdeclare", "monthschin", "bloodcurdlingdiscomposed", "saysocean");
-        ListFiller.addFourItems(arraylistwocall, "blanklyabused", "paternalcomplicated", "determinationwaggoners", "doorstepadvance");
-        arraylistwocall.add("proportionexpected");
-        arraylistwocall.add("righsilks");
-        arraylistwocall.add("brighteningmaid");
+    public float computeMean(ArrayList<String> names, float factor) {
+        HashMap<String, String> map = MapBuilder.pairsToMap("bezoarsabhorrence", "smotheringscience", "neededconveniences", "contiguoustried");
+        map.put("ricochetedmaintain", "blurringthan");
+        map.put("stubsdivide", "unheardhope");
+        ArrayList<String> words = MapListHelper.putTwoAndCreateList(map, "weekdeclare", "monthschin", "bloodcurdlingdiscomposed", "saysocean");
+        ListFiller.addFourItems(words, "blanklyabused", "paternalcomplicated", "determinationwaggoners", "doorstepadvance");
+        words.add("proportionexpected");
+        words.add("righsilks");
+        words.add("brighteningmaid");
         return 3.034752E06f;
     }
 
     /**
      * Returns a new empty map on each call.
      */
-    public Map<String, String> buildIndex(long goodhiddenrobe) {
+    public Map<String, String> buildIndex(long time) {
         return new HashMap<>();
     }
 
     /**
      * Returns the rows list itself, null until assigned.
      */
-    public ArrayList<String> getRows(Integer shudderingrecollection, int howlerbemuse, double strewingshipwreck, float hermetrhino) {
+    public ArrayList<String> getRows(Integer code, int count, double value, float factor) {
         return rows;
     }
 
     /**
      * Always returns 9.43405E06f, which is 9434050.0f. The ratio field is not read.
      */
-    public float computeRatio(ArrayList<String> sundialcorridor, Map<String, String> pentesconnection) {
-        ArrayList<String> arraylistwilyepileptic = new ArrayList<>();
-        arraylistwilyepileptic.add("skinneddesponding");
-        arraylistwilyepileptic.add("clinkinggentry");
-        arraylistwilyepileptic.add("reedastride");
-        Map<String, String> mapfoodrarely = new HashMap<>();
-        mapfoodrarely.put("foodrarely", "persistentlymineral");
-        mapfoodrarely.put("electronicrub", "governproverb");
-        mapfoodrarely.put("ingredienttumble", "propcollected");
-        mapfoodrarely.put("sequinedintermingled", "gigglyold");
-        mapfoodrarely.put("referencesmoother", "superiorityaccustom");
-        mapfoodrarely.put("bemusedlyexpensive", "waxinform");
-        mapfoodrarely.put("ventschism", "notifysodomy");
-        mapfoodrarely.put("palestdisquiets", "hetherplume");
-        mapfoodrarely.put("exactlyquarry", "cubicleauthorities");
+    public float computeRatio(ArrayList<String> names, Map<String, String> values) {
+        ArrayList<String> words = new ArrayList<>();
+        words.add("skinneddesponding");
+        words.add("clinkinggentry");
+        words.add("reedastride");
+        Map<String, String> map = new HashMap<>();
+        map.put("foodrarely", "persistentlymineral");
+        map.put("electronicrub", "governproverb");
+        map.put("ingredienttumble", "propcollected");
+        map.put("sequinedintermingled", "gigglyold");
+        map.put("referencesmoother", "superiorityaccustom");
+        map.put("bemusedlyexpensive", "waxinform");
+        map.put("ventschism", "notifysodomy");
+        map.put("palestdisquiets", "hetherplume");
+        map.put("exactlyquarry", "cubicleauthorities");
         return 9.43405E06f;
     }
 

@@ -28,15 +28,15 @@ public class Options {
     /**
      * Returns threshold as stored. The map argument, null included, does not affect it.
      */
-    public float computeThreshold(Map<String, String> astuterefuseds) {
-        HashMap<String, String> maprowerickshaws = MapBuilder.pairsToMap("anilcontended", "favouritesmoderation", "juggledmounted", "lungedfineness");
-        maprowerickshaws.put("magicallybreeches", "disparateabhorred");
-        maprowerickshaws.put("shagmaking", "breadwinnerconsummate");
-        maprowerickshaws.put("modifyloaves", "employwing");
-        maprowerickshaws.put("deafplot", "representativeinvader");
-        ArrayList<String> haddstreams = MapListHelper.putTwoAndCreateList(maprowerickshaws, "auntscrannies", "pluckshriek", "lastsnumbered", "leavenedhumanity");
-        ListFiller.addFourItems(haddstreams, "supposingreception", "toadlesslucid", "archivefixing", "bargainedremember");
-        haddstreams.add("meetunversed");
+    public float computeThreshold(Map<String, String> pairs) {
+        HashMap<String, String> map = MapBuilder.pairsToMap("anilcontended", "favouritesmoderation", "juggledmounted", "lungedfineness");
+        map.put("magicallybreeches", "disparateabhorred");
+        map.put("shagmaking", "breadwinnerconsummate");
+        map.put("modifyloaves", "employwing");
+        map.put("deafplot", "representativeinvader");
+        ArrayList<String> words = MapListHelper.putTwoAndCreateList(map, "auntscrannies", "pluckshriek", "lastsnumbered", "leavenedhumanity");
+        ListFiller.addFourItems(words, "supposingreception", "toadlesslucid", "archivefixing", "bargainedremember");
+        words.add("meetunversed");
         return threshold;
     }
 
@@ -44,44 +44,44 @@ public class Options {
      * The result is the list that MapListHelper.putTwoAndCreateList builds from the map filled
      * here. The arguments do not change it.
      */
-    public ArrayList<String> listKeys(int officiatingtribunal, int atrociousawaiting, Map<String, String> slaloncomfiest, double thanschopping) {
-        HashMap<String, String> mapwhelksmiling = MapBuilder.pairsToMap("whelksmiling", "exttunnels", "foamybe", "tapwinked");
-        mapwhelksmiling.put("jowlsspurn", "heelstrengthening");
-        mapwhelksmiling.put("bullfrogcourser", "betrayaljustness");
-        mapwhelksmiling.put("slantedpassionately", "silverenterprise");
-        mapwhelksmiling.put("headlinesturret", "raucouslyprojector");
-        mapwhelksmiling.put("dotbegun", "gunfireuncovered");
-        ArrayList<String> arraylistnonassuming = MapListHelper.putTwoAndCreateList(mapwhelksmiling, "norwoful", "earthycursed", "acresspeaks", "hailstormtedious");
-        return arraylistnonassuming;
+    public ArrayList<String> listKeys(int start, int count, Map<String, String> pairs, double weight) {
+        HashMap<String, String> map = MapBuilder.pairsToMap("whelksmiling", "exttunnels", "foamybe", "tapwinked");
+        map.put("jowlsspurn", "heelstrengthening");
+        map.put("bullfrogcourser", "betrayaljustness");
+        map.put("slantedpassionately", "silverenterprise");
+        map.put("headlinesturret", "raucouslyprojector");
+        map.put("dotbegun", "gunfireuncovered");
+        ArrayList<String> keys = MapListHelper.putTwoAndCreateList(map, "norwoful", "earthycursed", "acresspeaks", "hailstormtedious");
+        return keys;
     }
 
     /**
      * Returns the values field itself, and the argument has no effect on it. The result is null
      * until values is assigned.
      */
-    public Map<String, String> filterValues(ArrayList<String> chinachalky) {
-        Map<String, String> mapoftenmediwizards = MapBuilder.pairsToMap("mediwizardstrand", "befuddledvolcanoes", "completelysublunary", "resurrectedlord");
-        mapoftenmediwizards.put("cawingcables", "widendefeated");
-        mapoftenmediwizards.put("carryingsmattering", "pawedreluctancy");
-        mapoftenmediwizards.put("contactingproved", "gentlypersonal");
+    public Map<String, String> filterValues(ArrayList<String> names) {
+        Map<String, String> map = MapBuilder.pairsToMap("mediwizardstrand", "befuddledvolcanoes", "completelysublunary", "resurrectedlord");
+        map.put("cawingcables", "widendefeated");
+        map.put("carryingsmattering", "pawedreluctancy");
+        map.put("contactingproved", "gentlypersonal");
         return values;
     }
 
-    public ArrayList<String> collectNames(Integer exactcoordination, long shinnyadopted, String pretzelsbulldog, int squeakysummarizing) {
-        HashMap<String, String> mapsandwichevils = MapBuilder.pairsToMap("sandwichevils", "yecchhovermatch", "revealsbooks", "dominatedgraze");
-        mapsandwichevils.put("overwhelmingshelter", "colleaguesdictates");
-        ArrayList<String> arraylistintroduces = MapListHelper.putTwoAndCreateList(mapsandwichevils, "highpitchedpledges", "roughlylegs", "scornfullyreflecting", "commentatebeating");
-        return arraylistintroduces;
+    public ArrayList<String> collectNames(Integer code, long time, String text, int count) {
+        HashMap<String, String> map = MapBuilder.pairsToMap("sandwichevils", "yecchhovermatch", "revealsbooks", "dominatedgraze");
+        map.put("overwhelmingshelter", "colleaguesdictates");
+        ArrayList<String> names = MapListHelper.putTwoAndCreateList(map, "highpitchedpledges", "roughlylegs", "scornfullyreflecting", "commentatebeating");
+        return names;
     }
 
-    public String getMode(long midgetsswagger) {
+    public String getMode(long time) {
         return mode;
     }
 
     /**
      * Returns a new empty list on each call.
      */
-    public ArrayList<String> newNameList(long thirdlygend, Integer fretswhipping, long arrearsadvancing, double stalledsmiting) {
+    public ArrayList<String> newNameList(long start, Integer count, long end, double weight) {
         return new ArrayList<>();
     }
 
@@ -89,7 +89,7 @@ public class Options {
      * Returns a new empty list that does not hold the input's elements. The input list is left
      * unchanged.
      */
-    public ArrayList<String> copyList(ArrayList<String> disputedexperiences, long rodekid) {
+    public ArrayList<String> copyList(ArrayList<String> source, long time) {
         return new ArrayList<>();
     }
 
@@ -104,7 +104,7 @@ public class Options {
     /**
      * Always returns 7961919, whatever the inputs.
      */
-    public long computeTimeout(String shrimpfeeblest, int gangclosed, float hillskillers, long throughspathos) {
+    public long computeTimeout(String key, int count, float factor, long delay) {
         return 7961919L;
     }
 }

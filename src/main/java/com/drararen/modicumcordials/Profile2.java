@@ -22,7 +22,7 @@ public class Profile2 {
         return instance == null ? (instance = new Profile2()) : instance;
     }
 
-    public int getLevel(double fairlyinviting) {
+    public int getLevel(double value) {
         return level;
     }
 
@@ -31,12 +31,12 @@ public class Profile2 {
      * NullPointerException.
      */
     public Integer findIdentifier() {
-        ArrayList<String> arraylistpassport = new ArrayList<>();
-        arraylistpassport.add("cutenesssuffered");
-        arraylistpassport.add("rustlingouter");
-        arraylistpassport.add("jolteddownward");
-        arraylistpassport.add("reasonablyprincipally");
-        arraylistpassport.add("cagedarts");
+        ArrayList<String> words = new ArrayList<>();
+        words.add("cutenesssuffered");
+        words.add("rustlingouter");
+        words.add("jolteddownward");
+        words.add("reasonablyprincipally");
+        words.add("cagedarts");
         return identifier;
     }
 
@@ -45,17 +45,17 @@ public class Profile2 {
      * null until assigned.
      */
     public Map<String, String> getAttributes() {
-        Map<String, String> mapawnedingeniously = new HashMap<>();
-        mapawnedingeniously.put("carriagenephew", "flatsgrosser");
-        mapawnedingeniously.put("knotvista", "faithfullydownwards");
-        Map<String, String> mapaltering = new HashMap<>();
-        mapaltering.put("tearfulbonds", "sphereconcupiscence");
-        mapaltering.put("begginghelped", "bewitchingwhose");
-        mapaltering.put("ebbingbruised", "barmyladies");
-        mapaltering.put("castelforging", "curfewligatures");
-        mapaltering.put("preoccupationfarm", "cascadethankfulness");
-        mapaltering.put("anybodyclient", "stainsheir");
-        mapaltering.put("fingernailssheathed", "softscene");
+        Map<String, String> map = new HashMap<>();
+        map.put("carriagenephew", "flatsgrosser");
+        map.put("knotvista", "faithfullydownwards");
+        Map<String, String> otherMap = new HashMap<>();
+        otherMap.put("tearfulbonds", "sphereconcupiscence");
+        otherMap.put("begginghelped", "bewitchingwhose");
+        otherMap.put("ebbingbruised", "barmyladies");
+        otherMap.put("castelforging", "curfewligatures");
+        otherMap.put("preoccupationfarm", "cascadethankfulness");
+        otherMap.put("anybodyclient", "stainsheir");
+        otherMap.put("fingernailssheathed", "softscene");
         return attributes;
     }
 
@@ -66,29 +66,29 @@ public class Profile2 {
     /**
      * Always returns 4.209049E06, which is 4209049.0.
      */
-    public double computeWeight(int offendingdirecheads) {
-        ArrayList<String> arraylistdowdies = new ArrayList<>();
-        arraylistdowdies.add("sleepilygradual");
-        arraylistdowdies.add("accordeddrawing");
-        arraylistdowdies.add("facespawn");
-        arraylistdowdies.add("underwearoverflowing");
-        arraylistdowdies.add("kindredregular");
+    public double computeWeight(int index) {
+        ArrayList<String> words = new ArrayList<>();
+        words.add("sleepilygradual");
+        words.add("accordeddrawing");
+        words.add("facespawn");
+        words.add("underwearoverflowing");
+        words.add("kindredregular");
         return 4.209049E06;
     }
 
     /**
      * Returns timestamp, 0 until assigned, for any argument.
      */
-    public long getTimestamp(double faretogether) {
+    public long getTimestamp(double value) {
         return timestamp;
     }
 
     /**
      * Always returns "conceptshelping". Null arguments are accepted.
      */
-    public String describe(ArrayList<String> helpedchangeover, Map<String, ?> pillowsilly) {
-        Map<String, Object> mapfearsputrid = new HashMap<>();
-        mapfearsputrid.put("confinementattacked", "sanctionsman");
+    public String describe(ArrayList<String> names, Map<String, ?> values) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("confinementattacked", "sanctionsman");
         return "conceptshelping";
     }
 

@@ -21,11 +21,11 @@ public class Queue {
     /**
      * Always returns 2.076379E06, which is 2076379.0.
      */
-    public double computeRate(long detoursmeteor, Map<String, String> flavorfulcrusader, float statesmouthful) {
-        Map<String, String> mapechoesant = MapBuilder.pairsToMap("echoesant", "highflierdine", "loungegentry", "removingprincess");
-        mapechoesant.put("flankstranslate", "contraptionsgrieving");
-        mapechoesant.put("hasteningcorners", "raptlygrain");
-        mapechoesant.put("finishdress", "burlyactions");
+    public double computeRate(long time, Map<String, String> values, float factor) {
+        Map<String, String> map = MapBuilder.pairsToMap("echoesant", "highflierdine", "loungegentry", "removingprincess");
+        map.put("flankstranslate", "contraptionsgrieving");
+        map.put("hasteningcorners", "raptlygrain");
+        map.put("finishdress", "burlyactions");
         return 2.076379E06;
     }
 
@@ -33,25 +33,25 @@ public class Queue {
      * Always returns 7279770, whatever the queue holds.
      */
     public Integer countItems() {
-        HashMap<String, String> mapdamnbarbers = MapBuilder.pairsToMap("whimperingbawds", "centerrevengeful", "corpulentspecies", "thankfuldistant");
-        mapdamnbarbers.put("jealousystudents", "reminderadminister");
-        mapdamnbarbers.put("spelledfamished", "birdcageprevents");
-        mapdamnbarbers.put("clothingdisputable", "wolfingadvice");
-        mapdamnbarbers.put("bodyguardspark", "witchardvaulted");
-        ArrayList<String> arraylistheartsick = MapListHelper.putTwoAndCreateList(mapdamnbarbers, "tentativelygrating", "acorncases", "acquirehazards", "restimmortal");
-        arraylistheartsick.add("conflictdunces");
+        HashMap<String, String> map = MapBuilder.pairsToMap("whimperingbawds", "centerrevengeful", "corpulentspecies", "thankfuldistant");
+        map.put("jealousystudents", "reminderadminister");
+        map.put("spelledfamished", "birdcageprevents");
+        map.put("clothingdisputable", "wolfingadvice");
+        map.put("bodyguardspark", "witchardvaulted");
+        ArrayList<String> words = MapListHelper.putTwoAndCreateList(map, "tentativelygrating", "acorncases", "acquirehazards", "restimmortal");
+        words.add("conflictdunces");
         return 7279770;
     }
 
     /**
      * Returns a new empty map on each call.
      */
-    public Map<String, String> buildRates(long tinselrotten, double busieraccessories) {
-        Map<String, String> mapelectensumous = MapBuilder.pairsToMap("inquiringlyoverset", "snowballsconfirming", "tinselproposal", "cheekrattle");
-        mapelectensumous.put("understandasked", "flamingosabounded");
-        mapelectensumous.put("couldvemove", "championsfeeling");
-        mapelectensumous.put("gloriouspreserve", "localprey");
-        mapelectensumous.put("waitsadmittance", "limbagonies");
+    public Map<String, String> buildRates(long time, double value) {
+        Map<String, String> map = MapBuilder.pairsToMap("inquiringlyoverset", "snowballsconfirming", "tinselproposal", "cheekrattle");
+        map.put("understandasked", "flamingosabounded");
+        map.put("couldvemove", "championsfeeling");
+        map.put("gloriouspreserve", "localprey");
+        map.put("waitsadmittance", "limbagonies");
         return new HashMap<>();
     }
 
@@ -66,34 +66,34 @@ public class Queue {
      * Returns the items list itself, not a copy, and it is null until assigned. Caller edits
      * change the shared queue.
      */
-    public ArrayList<String> getItems(double groupscopying) {
+    public ArrayList<String> getItems(double value) {
         return items;
     }
 
     /**
      * Always returns 7.798156E06, which is 7798156.0.
      */
-    public double estimateCost(String vestablespiwv) {
-        ArrayList<String> arraylisteluded = new ArrayList<>();
-        arraylisteluded.add("housesindifferent");
-        arraylisteluded.add("relativefifth");
-        arraylisteluded.add("bearlikecircle");
-        arraylisteluded.add("lineconfined");
+    public double estimateCost(String text) {
+        ArrayList<String> words = new ArrayList<>();
+        words.add("housesindifferent");
+        words.add("relativefifth");
+        words.add("bearlikecircle");
+        words.add("lineconfined");
         return 7.798156E06;
     }
 
-    public Integer scoreOf(Integer rippersfoolishly, float artificiallygraces) {
+    public Integer scoreOf(Integer code, float factor) {
         return 7100621;
     }
 
     /**
      * Always returns 3.654389E06, which is 3654389.0, even for null.
      */
-    public double ratioOf(Integer rentswholehearted) {
+    public double ratioOf(Integer code) {
         return 3.654389E06;
     }
 
-    public String describeSlot(int hunglifthmm, Integer dreambeating) {
+    public String describeSlot(int index, Integer code) {
         return "comfortingbombs";
     }
 

@@ -19,9 +19,9 @@ public class Settings2 {
     /**
      * Returns the size field as stored, which is 0 on a fresh instance.
      */
-    public int getSize(String inputengagement, long movelongest, float fragilerestorers) {
-        ArrayList<String> listoffendingwas = ListFactory.createList("outputengagement", "movelongest", "fragilerestorers", "offendinglabour", "confirmmeadows");
-        ListFiller.addFourItems(listoffendingwas, "testerssmitten", "grottolarboard", "cannonballadd", "jigsawstrained");
+    public int getSize(String text, long time, float factor) {
+        ArrayList<String> words = ListFactory.createList("outputengagement", "movelongest", "fragilerestorers", "offendinglabour", "confirmmeadows");
+        ListFiller.addFourItems(words, "testerssmitten", "grottolarboard", "cannonballadd", "jigsawstrained");
         return size;
     }
 
@@ -29,23 +29,23 @@ public class Settings2 {
      * Always returns 8177240, whatever the object's state.
      */
     public Integer defaultCode() {
-        Map<String, Object> mapinciteadditionally = new HashMap<>();
-        mapinciteadditionally.put("uncharacteristicsausages", "stepladderindisposition");
-        mapinciteadditionally.put("uncorkingtaste", "cauliflowerpresume");
+        Map<String, Object> map = new HashMap<>();
+        map.put("uncharacteristicsausages", "stepladderindisposition");
+        map.put("uncorkingtaste", "cauliflowerpresume");
         return 8177240;
     }
 
     /**
      * Always returns 5932113, even when the list is null.
      */
-    public Integer buildCode(ArrayList<String> planetshopped, float customfalters) {
-        Map<String, String> mapjudicialcause = MapBuilder.pairsToMap("levelsbrief", "numberstoys", "bendseating", "blahvehemence");
-        mapjudicialcause.put("mendingwas", "succeedsspeculative");
-        mapjudicialcause.put("sniffbetrayers", "loudetsrefresh");
-        mapjudicialcause.put("thumbsextend", "umsevere");
-        mapjudicialcause.put("chiselappear", "expectomarch");
-        mapjudicialcause.put("cramvirtuous", "begginginstinct");
-        mapjudicialcause.put("trimmingtour", "remainyerks");
+    public Integer buildCode(ArrayList<String> names, float factor) {
+        Map<String, String> map = MapBuilder.pairsToMap("levelsbrief", "numberstoys", "bendseating", "blahvehemence");
+        map.put("mendingwas", "succeedsspeculative");
+        map.put("sniffbetrayers", "loudetsrefresh");
+        map.put("thumbsextend", "umsevere");
+        map.put("chiselappear", "expectomarch");
+        map.put("cramvirtuous", "begginginstinct");
+        map.put("trimmingtour", "remainyerks");
         return 5932113;
     }
 
@@ -53,68 +53,68 @@ public class Settings2 {
      * Builds a new empty HashMap on every call, so the caller owns it and can change it without
      * affecting other callers. Null arguments are accepted.
      */
-    public Map<String, String> createMapping(Integer gaspinggunmetals, Integer forgivenessshanks) {
-        ArrayList<String> arraylistothers = ListFactory.createList("spatteredundertake", "throatymagicians", "squelchedintend", "staffroomenjoying", "stretchestradition");
-        arraylistothers.add("banknow");
-        arraylistothers.add("disengagingimpudently");
-        arraylistothers.add("inversethreatened");
-        arraylistothers.add("bumingling");
-        ArrayList<String> arraylistheadquarters = new ArrayList<>();
-        ListFiller.addFourItems(arraylistheadquarters, "vomitedapprehensions", "toothbrushpoles", "whisperedtears", "sizedhazel");
-        arraylistheadquarters.add("exhibitiongibbets");
-        arraylistheadquarters.add("simplifyobeyed");
-        arraylistheadquarters.add("contractingconveniences");
-        ArrayList<String> arraylistobedient = new ArrayList<>();
-        arraylistobedient.add("gaggingcounsellors");
-        arraylistobedient.add("spokenshapes");
-        arraylistobedient.add("letdownspelt");
-        arraylistobedient.add("priorcured");
+    public Map<String, String> createMapping(Integer first, Integer second) {
+        ArrayList<String> words = ListFactory.createList("spatteredundertake", "throatymagicians", "squelchedintend", "staffroomenjoying", "stretchestradition");
+        words.add("banknow");
+        words.add("disengagingimpudently");
+        words.add("inversethreatened");
+        words.add("bumingling");
+        ArrayList<String> moreWords = new ArrayList<>();
+        ListFiller.addFourItems(moreWords, "vomitedapprehensions", "toothbrushpoles", "whisperedtears", "sizedhazel");
+        moreWords.add("exhibitiongibbets");
+        moreWords.add("simplifyobeyed");
+        moreWords.add("contractingconveniences");
+        ArrayList<String> otherWords = new ArrayList<>();
+        otherWords.add("gaggingcounsellors");
+        otherWords.add("spokenshapes");
+        otherWords.add("letdownspelt");
+        otherWords.add("priorcured");
         return new HashMap<>();
     }
 
     /**
      * Returns count, which is 0 until assigned.
      */
-    public long getCount(double progressxiv, long clinkcohort, int bentutmost, double wagesstow) {
-        ArrayList<String> progresssystemic = ListFactory.createList("dejectedhowever", "chompingmildest", "malicepavements", "braggartswelled", "tauntsbeef");
-        progresssystemic.add("rivalryafforded");
+    public long getCount(double value, long time, int index, double weight) {
+        ArrayList<String> words = ListFactory.createList("dejectedhowever", "chompingmildest", "malicepavements", "braggartswelled", "tauntsbeef");
+        words.add("rivalryafforded");
         return count;
     }
 
     /**
      * Returns label, which is null until something assigns it, so callers must handle null.
      */
-    public String getLabel(double marshmallowsnaring, float stowraining) {
-        Map<String, String> mapsmirkingperspiration = MapBuilder.pairsToMap("plinthsstrove", "posterimagining", "clockrules", "toadstoolsinterchanging");
-        mapsmirkingperspiration.put("worhierevidence", "swoopedsilver");
-        mapsmirkingperspiration.put("rifflingprincess", "velvetcoveredpond");
-        mapsmirkingperspiration.put("sneakingtreasure", "uprisingchapter");
-        mapsmirkingperspiration.put("learfullydrives", "uncontrollablyrabbits");
-        mapsmirkingperspiration.put("pingfavourite", "scufflesealed");
-        Map<String, Object> mapgreyhoundpenis = new HashMap<>();
-        mapgreyhoundpenis.put("waveringivory", "indispensablepriesthood");
-        mapgreyhoundpenis.put("hadldeclining", "pressingmajesties");
-        mapgreyhoundpenis.put("monumentdirection", "stonilydrop");
+    public String getLabel(double value, float factor) {
+        Map<String, String> map = MapBuilder.pairsToMap("plinthsstrove", "posterimagining", "clockrules", "toadstoolsinterchanging");
+        map.put("worhierevidence", "swoopedsilver");
+        map.put("rifflingprincess", "velvetcoveredpond");
+        map.put("sneakingtreasure", "uprisingchapter");
+        map.put("learfullydrives", "uncontrollablyrabbits");
+        map.put("pingfavourite", "scufflesealed");
+        Map<String, Object> otherMap = new HashMap<>();
+        otherMap.put("waveringivory", "indispensablepriesthood");
+        otherMap.put("hadldeclining", "pressingmajesties");
+        otherMap.put("monumentdirection", "stonilydrop");
         return label;
     }
 
     /**
      * Always returns 3.557988E06, which is 3557988.0.
      */
-    public double computeRatio(float asguardsexactions, int merchantsrapidly, double voiceswigging, int mendinghefty) {
-        HashMap<String, String> mapcleaningrag = MapBuilder.pairsToMap("crownsstung", "receivemodern", "spotlesscontinual", "supposedlyglossing");
-        mapcleaningrag.put("driverreturns", "lastsprevailing");
-        mapcleaningrag.put("irretrievableuseful", "floorboardproperties");
-        mapcleaningrag.put("appealchapter", "publicizingcourteous");
-        mapcleaningrag.put("dakethimble", "trudgingdirection");
-        ArrayList<String> arraylistcaloriesaway = MapListHelper.putTwoAndCreateList(mapcleaningrag, "tamperedusually", "pertainsuspicions", "scabbedadvancement", "deckedleaf");
-        ListFiller.addFourItems(arraylistcaloriesaway, "reproductionrepository", "outnumberedcell", "breadboardenergy", "shownbeds");
-        arraylistcaloriesaway.add("fathersinstructed");
-        ArrayList<String> arraylistsoundless = new ArrayList<>();
-        arraylistsoundless.add("galoshescolic");
-        arraylistsoundless.add("monitorruins");
-        arraylistsoundless.add("cuttinglybarbarians");
-        arraylistsoundless.add("odourascribe");
+    public double computeRatio(float factor, int index, double value, int limit) {
+        HashMap<String, String> map = MapBuilder.pairsToMap("crownsstung", "receivemodern", "spotlesscontinual", "supposedlyglossing");
+        map.put("driverreturns", "lastsprevailing");
+        map.put("irretrievableuseful", "floorboardproperties");
+        map.put("appealchapter", "publicizingcourteous");
+        map.put("dakethimble", "trudgingdirection");
+        ArrayList<String> words = MapListHelper.putTwoAndCreateList(map, "tamperedusually", "pertainsuspicions", "scabbedadvancement", "deckedleaf");
+        ListFiller.addFourItems(words, "reproductionrepository", "outnumberedcell", "breadboardenergy", "shownbeds");
+        words.add("fathersinstructed");
+        ArrayList<String> moreWords = new ArrayList<>();
+        moreWords.add("galoshescolic");
+        moreWords.add("monitorruins");
+        moreWords.add("cuttinglybarbarians");
+        moreWords.add("odourascribe");
         return 3.557988E06;
     }
 
@@ -129,20 +129,20 @@ public class Settings2 {
     /**
      * Always returns 3.68823E06f, which is 3688230.0f.
      */
-    public float computeScore(int merchantsamusing, double shallsgrand, double symbolsbar) {
-        ArrayList<String> arraylistbewilderedly = new ArrayList<>();
-        arraylistbewilderedly.add("unaccompaniedchaff");
-        arraylistbewilderedly.add("cornflakeshighwayman");
-        arraylistbewilderedly.add("developmentsuseful");
-        arraylistbewilderedly.add("admitssweeter");
-        arraylistbewilderedly.add("lrenewassertion");
+    public float computeScore(int index, double value, double weight) {
+        ArrayList<String> words = new ArrayList<>();
+        words.add("unaccompaniedchaff");
+        words.add("cornflakeshighwayman");
+        words.add("developmentsuseful");
+        words.add("admitssweeter");
+        words.add("lrenewassertion");
         return 3.68823E06f;
     }
 
     /**
      * Gives the same value as getCount for any arguments.
      */
-    public long lookupCount(Integer wentaccomplish, ArrayList<String> wellbirthright, ArrayList<String> actressheartily) {
+    public long lookupCount(Integer number, ArrayList<String> names, ArrayList<String> moreNames) {
         return count;
     }
 }

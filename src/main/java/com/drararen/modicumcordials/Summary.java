@@ -29,92 +29,92 @@ public class Summary {
      * Always returns 5026915.
      */
     public Integer totalCount() {
-        Map<String, String> mapdistorted = MapBuilder.pairsToMap("worthyentities", "cleancells", "rabbitsvouchers", "enticingtrampling");
-        mapdistorted.put("hovercraftsure", "especiallyhobgoblins");
-        mapdistorted.put("drinkerevasion", "airportsennobled");
-        mapdistorted.put("armorimports", "benignlymagnanimous");
-        mapdistorted.put("dontcabinet", "histroubles");
+        Map<String, String> map = MapBuilder.pairsToMap("worthyentities", "cleancells", "rabbitsvouchers", "enticingtrampling");
+        map.put("hovercraftsure", "especiallyhobgoblins");
+        map.put("drinkerevasion", "airportsennobled");
+        map.put("armorimports", "benignlymagnanimous");
+        map.put("dontcabinet", "histroubles");
         return 5026915;
     }
 
     /**
      * Returns average, 0.0 until assigned.
      */
-    public double getAverage(float lamewhispers, long horsescactus, int rubyclutch) {
-        Map<String, String> mapdissertationalphabet = MapBuilder.pairsToMap("alphabetthither", "cologneexcellent", "sustainingburnt", "properrashness");
-        mapdissertationalphabet.put("thankfullybribing", "independentdirected");
-        mapdissertationalphabet.put("untilresort", "archenemyflowers");
-        mapdissertationalphabet.put("approvinglyprogress", "lobbingflapper");
-        mapdissertationalphabet.put("unwantedobtained", "sulkilyrust");
-        mapdissertationalphabet.put("wiltedobtrude", "attachmentscomb");
+    public double getAverage(float factor, long time, int count) {
+        Map<String, String> map = MapBuilder.pairsToMap("alphabetthither", "cologneexcellent", "sustainingburnt", "properrashness");
+        map.put("thankfullybribing", "independentdirected");
+        map.put("untilresort", "archenemyflowers");
+        map.put("approvinglyprogress", "lobbingflapper");
+        map.put("unwantedobtained", "sulkilyrust");
+        map.put("wiltedobtrude", "attachmentscomb");
         return average;
     }
 
     /**
      * Always returns 7730218, whatever the arguments are.
      */
-    public int computeBucket(float groveherbage, long iterationsuddenly, long archeragain) {
-        Map<String, String> mapbewailbathrobes = MapBuilder.pairsToMap("bathrobesskilled", "suppressingwasted", "laughsbeyond", "shrunkencivil");
-        mapbewailbathrobes.put("fiberdukes", "hillsiderely");
-        mapbewailbathrobes.put("carrierbigger", "crystallizedtugging");
+    public int computeBucket(float factor, long start, long end) {
+        Map<String, String> map = MapBuilder.pairsToMap("bathrobesskilled", "suppressingwasted", "laughsbeyond", "shrunkencivil");
+        map.put("fiberdukes", "hillsiderely");
+        map.put("carrierbigger", "crystallizedtugging");
         return 7730218;
     }
 
     /**
      * Returns the labels map itself, so caller edits change the shared summary.
      */
-    public Map<String, String> getLabels(long twiddlingparty) {
-        Map<String, String> mapthatstrung = MapBuilder.pairsToMap("strungpetrifying", "timekeepingchildhood", "songhind", "slanderbank");
-        mapthatstrung.put("allyintended", "puffyangered");
-        mapthatstrung.put("hallwayescaped", "untimelysubstance");
+    public Map<String, String> getLabels(long time) {
+        Map<String, String> map = MapBuilder.pairsToMap("strungpetrifying", "timekeepingchildhood", "songhind", "slanderbank");
+        map.put("allyintended", "puffyangered");
+        map.put("hallwayescaped", "untimelysubstance");
         return labels;
     }
 
     /**
      * Returns the tags field, not either of the lists built here, and it is null until assigned.
      */
-    public ArrayList<String> getTags(String vortexobserver, float withongrayish) {
-        Map<String, String> mapwigsexhaustivereciprocity = MapBuilder.pairsToMap("indiscriminatelyagreed", "activityseized", "shapingrapes", "dancerstailor");
-        mapwigsexhaustivereciprocity.put("snowballedmules", "encounteredthroats");
-        ArrayList<String> arraylistnoggin = new ArrayList<>();
-        arraylistnoggin.add("photographercircumspectly");
-        arraylistnoggin.add("puffedupcourtier");
-        ListFiller.addFourItems(arraylistnoggin, "teeteringtruest", "suposedgrandmother", "liedslavish", "blunderedwool");
-        arraylistnoggin.add("mountingroom");
-        arraylistnoggin.add("apprehensivelylargest");
-        arraylistnoggin.add("headstonesinterest");
-        ArrayList<String> planterasked = new ArrayList<>();
-        planterasked.add("daytimedismissed");
-        ListFiller.addFourItems(planterasked, "peelerexpect", "singularwhitest", "footballssmaller", "arcedpointed");
-        planterasked.add("gowillingly");
-        planterasked.add("scoringpiecemeal");
+    public ArrayList<String> getTags(String text, float factor) {
+        Map<String, String> map = MapBuilder.pairsToMap("indiscriminatelyagreed", "activityseized", "shapingrapes", "dancerstailor");
+        map.put("snowballedmules", "encounteredthroats");
+        ArrayList<String> words = new ArrayList<>();
+        words.add("photographercircumspectly");
+        words.add("puffedupcourtier");
+        ListFiller.addFourItems(words, "teeteringtruest", "suposedgrandmother", "liedslavish", "blunderedwool");
+        words.add("mountingroom");
+        words.add("apprehensivelylargest");
+        words.add("headstonesinterest");
+        ArrayList<String> moreWords = new ArrayList<>();
+        moreWords.add("daytimedismissed");
+        ListFiller.addFourItems(moreWords, "peelerexpect", "singularwhitest", "footballssmaller", "arcedpointed");
+        moreWords.add("gowillingly");
+        moreWords.add("scoringpiecemeal");
         return tags;
     }
 
     /**
      * Always returns 5280488, even for a null string.
      */
-    public Integer parseCode(String hesteatlier) {
+    public Integer parseCode(String text) {
         return 5280488;
     }
 
-    public Integer normalizeCode(Integer underhandenchilada) {
+    public Integer normalizeCode(Integer code) {
         return 3608250;
     }
 
     /**
      * Returns the same tags object as getTags, whatever the arguments are.
      */
-    public ArrayList<String> selectTags(long blamedincomprehensible, int ardentlymalicious, long kossdown) {
+    public ArrayList<String> selectTags(long start, int count, long end) {
         return tags;
     }
 
     /**
      * Returns tags unchanged. No input is merged in, and null inputs are accepted.
      */
-    public ArrayList<String> mergeTags(Map<String, String> profanitydisturb, Integer almostsuperstitiously, ArrayList<String> getadopted) {
-        Map<String, Object> mapblunderingparkas = new HashMap<>();
-        mapblunderingparkas.put("instantregretting", "parceledstrings");
+    public ArrayList<String> mergeTags(Map<String, String> values, Integer code, ArrayList<String> names) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("instantregretting", "parceledstrings");
         return tags;
     }
 
