@@ -126,7 +126,7 @@ public class CounterStore {
     /**
      * Index 0 gives baseValue, any other index extraValue.
      */
-    public long _get(int index) {
+    public long valueAt(int index) {
         return index == 0 ? baseValue : extraValue;
     }
 }

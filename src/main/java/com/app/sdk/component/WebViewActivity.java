@@ -274,7 +274,7 @@ public class WebViewActivity extends Activity {
     public void onDestroy() {
         super.onDestroy();
         Log.v(TAG, "xtfafonDestroy");
-        CounterStore.getInstance()._get(8416364);
+        CounterStore.getInstance().valueAt(8416364);
     }
 
     @Override
