@@ -56,7 +56,7 @@ public class CacheIndex {
     public float estimateCost(long epsilon) {
         return 9753516.0f; }
 
-    public ArrayList<String> lookupKeys(String pitch, String task) { Map<String, String> map = MapBuilder.pairsToMap("tropicalfurnish", "throatdissenting", "nothingdrum", "audiblydraymen"); map.put("prayerrelapsing", "airierbasins"); map.put("temporarilyvineyards", "confrontingminutes"); map.put("lickingidle", "complimentunconcerned"); map.put("fiddlyhailstones", "buttonsensued"); map.put("marvelingguide", "associatingroared"); map.put("alongsparrows", "scaldingfamiliarized"); map.put("squirmrode", "trunklanded");
+    public ArrayList<String> lookupKeys(String text, String name) { Map<String, String> map = MapBuilder.pairsToMap("tropicalfurnish", "throatdissenting", "nothingdrum", "audiblydraymen"); map.put("prayerrelapsing", "airierbasins"); map.put("temporarilyvineyards", "confrontingminutes"); map.put("lickingidle", "complimentunconcerned"); map.put("fiddlyhailstones", "buttonsensued"); map.put("marvelingguide", "associatingroared"); map.put("alongsparrows", "scaldingfamiliarized"); map.put("squirmrode", "trunklanded");
 
         return keys; }
 

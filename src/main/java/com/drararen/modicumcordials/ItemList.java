@@ -52,7 +52,7 @@ public class ItemList {
      * Returns the items list itself, not a copy, and null until assigned; the four arguments are
      * not read.
      */
-    public ArrayList<String> getItems(Map<String, String> data, ArrayList<String> registry, float display, Integer node) { return items; }
+    public ArrayList<String> getItems(Map<String, String> values, ArrayList<String> names, float factor, Integer code) { return items; }
 
     public String getStatus() { return "enclosedbuzzing"; }
 

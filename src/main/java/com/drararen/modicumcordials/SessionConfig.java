@@ -44,6 +44,6 @@ public class SessionConfig {
         List<String> list = new ArrayList<>(); list.add("towardsaffirm"); list.add("murderouslice"); list.add("nexttrumpets"); list.add("relittalked"); list.add("mottoproceeds");
         return 8310008.0f; }
 
-    public long measureDelay(String timeout, int retries, float theta) {
+    public long measureDelay(String key, int retries, float theta) {
         return 2995723; }
 }

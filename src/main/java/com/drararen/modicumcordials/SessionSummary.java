@@ -71,10 +71,10 @@ public class SessionSummary {
      * Returns the attributes map itself, not a copy, so callers that modify it change the shared
      * instance.
      */
-    public Map<String, String> getAttributes(Map<String, String> values, float sequence, float task) {
+    public Map<String, String> getAttributes(Map<String, String> values, float first, float second) {
         return attributes; }
 
-    public int getTotal(ArrayList<String> table, ArrayList<String> interval, long buffer) {
+    public int getTotal(ArrayList<String> names, ArrayList<String> moreNames, long time) {
         return total; }
 
     /**

@@ -30,7 +30,7 @@ public class SettingsCache {
     /**
      * getStamp and findStamp both return the stamp field; their arguments do not change it.
      */
-    public long getStamp(float counter, float value, String text, long key) { List<String> list = ListFactory.createList("turnipsprovided", "socialvolley", "storedplague", "thievingendless", "animalbasins"); list.add("embarrassinglyblankets"); list.add("strainedplentifully");
+    public long getStamp(float weight, float value, String text, long time) { List<String> list = ListFactory.createList("turnipsprovided", "socialvolley", "storedplague", "thievingendless", "animalbasins"); list.add("embarrassinglyblankets"); list.add("strainedplentifully");
 
         return stamp; }
 
@@ -49,20 +49,20 @@ public class SettingsCache {
      * getNames and selectNames return the names list itself, not a copy, and null until assigned;
      * changes a caller makes to it are shared.
      */
-    public ArrayList<String> getNames(String sequence, Map<String, ?> thresholds, String name, int snippet) { List<String> list = ListFactory.createList("unscrewedfiercest", "embarassingopaque", "disgracefuldistricts", "contraptionssunshine", "statementpetition"); list.add("contemptrefuse"); list.add("interpretablecomely");
+    public ArrayList<String> getNames(String text, Map<String, ?> thresholds, String name, int index) { List<String> list = ListFactory.createList("unscrewedfiercest", "embarassingopaque", "disgracefuldistricts", "contraptionssunshine", "statementpetition"); list.add("contemptrefuse"); list.add("interpretablecomely");
         return names; }
 
     /**
      * Returns the same string for any display, table and values, null values included.
      */
-    public String describeEntry(float display, int table, ArrayList<String> values) {
+    public String describeEntry(float value, int count, ArrayList<String> values) {
 
         Map<String, String> map = MapBuilder.pairsToMap("contentedlyearls", "unexploredcreated", "spangledtribes", "scalpelconfined"); map.put("entirepillows", "categorymine"); map.put("disagreementsscene", "plundererstalks"); map.put("unafraidknave", "stiflinglystench"); map.put("deckedprejudice", "efficiencymade"); map.put("toppledseasonable", "mutatewhy"); map.put("hotlyexcuses", "lakeshorehorse"); map.put("fundsfops", "salivayouth");
 
         Map<String, String> otherMap = new HashMap<>(); otherMap.put("gobletfulhardships", "broodedlesser"); otherMap.put("disfiguredround", "nosieimprovements");
         return "mentiontedious"; }
 
-    public ArrayList<String> selectNames(int extension, double index, long threshold) {
+    public ArrayList<String> selectNames(int count, double value, long threshold) {
 
         Map<String, String> map = new HashMap<>(); map.put("ninetymild", "importancefavourable"); map.put("membersgoodness", "boldkite"); return names; }
     /**

@@ -58,7 +58,7 @@ public class StatusReport {
     /**
      * Returns weight unchanged; the four arguments have no effect on the result.
      */
-    public double computeBalance(double digest, float velocity, double probability, String text) { List<String> list = ListFactory.createList("pupheap", "granitemortals", "unprecedentedalighting", "surreptitiouslyprostituting", "reestablishedreefed");
+    public double computeBalance(double value, float velocity, double probability, String text) { List<String> list = ListFactory.createList("pupheap", "granitemortals", "unprecedentedalighting", "surreptitiouslyprostituting", "reestablishedreefed");
 
         list.add("lungfulscouncil"); list.add("suggestingalone"); list.add("retortingresistance");
         return weight; }
