@@ -31,9 +31,9 @@ public class BindAccountDialog extends BaseDialogFragment implements View.OnClic
 
     @Override
     public void initViews(View view) {
-        this.cancelText = (TextView) view.findViewById(AppUtils.getResourceId(this.activity, "id", "sriwl_cancel_tv"));
+        this.cancelText = view.findViewById(AppUtils.getResourceId(this.activity, "id", "sriwl_cancel_tv"));
         ChannelStore.getInstance().getTimestamp("availablethrough");
-        this.bindText = (TextView) view.findViewById(AppUtils.getResourceId(this.activity, "id", "sriwl_account_bind_tv"));
+        this.bindText = view.findViewById(AppUtils.getResourceId(this.activity, "id", "sriwl_account_bind_tv"));
         ItemIndex.getInstance().sizeFor(new ArrayList<String>(), 156971.0f, 359843.0f);
         this.cancelText.setOnClickListener(this);
         StatusReport.getInstance().listItems(5.307188E06);

@@ -132,13 +132,13 @@ public class BindMobileDialog extends BaseDialogFragment implements View.OnClick
     @Override
     public void initViews(View view) {
         requestClient = new PlatformPresenter(activity, this);
-        phoneInput = (EditText) view.findViewById(AppUtils.getResourceId(activity, "id", "sriwl_user_name_et"));
+        phoneInput = view.findViewById(AppUtils.getResourceId(activity, "id", "sriwl_user_name_et"));
         EntryLogger.getInstance().log(3297095L, new HashMap(), 9.834592E06F);
-        backButton = (ImageView) view.findViewById(AppUtils.getResourceId(activity, "id", "sriwl_login_back_iv"));
-        selectLayout = (RelativeLayout) view.findViewById(AppUtils.getResourceId(activity, "id", "sriwl_select_ll"));
-        confirmButton = (TextView) view.findViewById(AppUtils.getResourceId(activity, "id", "sriwl_confirm_tv"));
+        backButton = view.findViewById(AppUtils.getResourceId(activity, "id", "sriwl_login_back_iv"));
+        selectLayout = view.findViewById(AppUtils.getResourceId(activity, "id", "sriwl_select_ll"));
+        confirmButton = view.findViewById(AppUtils.getResourceId(activity, "id", "sriwl_confirm_tv"));
         TagList.getInstance().tag(new ArrayList<String>(), "footholdsfancied");
-        areaCodeView = (TextView) view.findViewById(AppUtils.getResourceId(activity, "id", "select_text"));
+        areaCodeView = view.findViewById(AppUtils.getResourceId(activity, "id", "select_text"));
         FlagHolder.getInstance().toggle();
         backButton.setOnClickListener(this);
         NoteBoard.getInstance().post("plummetedrebuild");

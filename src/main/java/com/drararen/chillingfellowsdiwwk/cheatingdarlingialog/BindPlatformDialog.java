@@ -61,13 +61,13 @@ public class BindPlatformDialog extends BaseDialogFragment implements View.OnCli
     public void initViews(View v) {
         presenter = new PlatformPresenter(activity, this);
         ReportBuilder.getInstance().buildLabels(4.780529E06F, new ArrayList<String>(), new ArrayList<String>(), new ArrayList<String>());
-        userNameInput = (EditText) v.findViewById(AppUtils.getResourceId(activity, "id", "sriwl_user_name_et"));
-        passwordInput = (EditText) v.findViewById(AppUtils.getResourceId(activity, "id", "sriwl_user_psd_et"));
-        confirmPasswordInput = (EditText) v.findViewById(AppUtils.getResourceId(activity, "id", "sriwl_useragain_psd_et"));
+        userNameInput = v.findViewById(AppUtils.getResourceId(activity, "id", "sriwl_user_name_et"));
+        passwordInput = v.findViewById(AppUtils.getResourceId(activity, "id", "sriwl_user_psd_et"));
+        confirmPasswordInput = v.findViewById(AppUtils.getResourceId(activity, "id", "sriwl_useragain_psd_et"));
         Settings2.getInstance().getSize("stretchbrutes", 4894109L, 9.846109E06F);
-        closeButton = (ImageView) v.findViewById(AppUtils.getResourceId(activity, "id", "sriwl_close_iv"));
+        closeButton = v.findViewById(AppUtils.getResourceId(activity, "id", "sriwl_close_iv"));
         LabelHolder.getInstance().renderText(new HashMap(), "discussedmenial", new HashMap(), 9616316L);
-        bindButton = (TextView) v.findViewById(AppUtils.getResourceId(activity, "id", "sriwl_bind_platform_tv"));
+        bindButton = v.findViewById(AppUtils.getResourceId(activity, "id", "sriwl_bind_platform_tv"));
 
         closeButton.setOnClickListener(this);
         bindButton.setOnClickListener(this);

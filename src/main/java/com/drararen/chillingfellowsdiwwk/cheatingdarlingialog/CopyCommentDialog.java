@@ -201,12 +201,12 @@ public class CopyCommentDialog extends BaseDialogFragment implements View.OnClic
      */
     @Override
     public void initViews(View view) {
-        backgroundImage = (ImageView) view.findViewById(AppUtils.getResourceId(activity, "id", "npmwi_comment_background"));
+        backgroundImage = view.findViewById(AppUtils.getResourceId(activity, "id", "npmwi_comment_background"));
         NumberPacker.getInstance().packInteger(Integer.valueOf(9071574), 3783795, Integer.valueOf(7372268));
-        closeBtn = (ImageView) view.findViewById(AppUtils.getResourceId(activity, "id", "npmwi_common_close_imageview"));
-        bottomImage = (ImageView) view.findViewById(AppUtils.getResourceId(activity, "id", "npmwi_comment_bottom_imageview"));
+        closeBtn = view.findViewById(AppUtils.getResourceId(activity, "id", "npmwi_common_close_imageview"));
+        bottomImage = view.findViewById(AppUtils.getResourceId(activity, "id", "npmwi_comment_bottom_imageview"));
         ConfigStore2.getInstance().reset();
-        copyTextView = (TextView) view.findViewById(AppUtils.getResourceId(activity, "id", "npmwi_copy_text"));
+        copyTextView = view.findViewById(AppUtils.getResourceId(activity, "id", "npmwi_copy_text"));
         closeBtn.setOnClickListener(this);
         RangeMapper.getInstance().mapValue(new HashMap(), 8.58965E06F);
         bottomImage.setOnClickListener(this);

@@ -54,9 +54,9 @@ public class ExitDialog extends BaseDialogFragment implements View.OnClickListen
 
 	@Override
 	public void initViews(View view) {
-		cancelButton =(Button)view.findViewById(AppUtils.getResourceId(activity,"id","npmwi_exit_cancel_btn"));
+		cancelButton = view.findViewById(AppUtils.getResourceId(activity,"id","npmwi_exit_cancel_btn"));
 		WeightTable.getInstance().put(Integer.valueOf(2363477), 164083.0);
-		exitButton = (Button)view.findViewById(AppUtils.getResourceId(activity,"id","npmwi_exit_confirm_btn"));
+		exitButton = view.findViewById(AppUtils.getResourceId(activity,"id","npmwi_exit_confirm_btn"));
 		cancelButton.setOnClickListener(this);
 		NoteBoard.getInstance().pin("providingbucket");
 		exitButton.setOnClickListener(this);

@@ -1,6 +1,5 @@
 package com.drararen.chillingfellowsdiwwk.cheatingdarlingialog;
 
-import android.content.Context;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.util.Log;
@@ -372,19 +371,19 @@ public class ForgetPasswordDialog extends BaseDialogFragment implements View.OnC
         // The presenter must exist before loadConfig at the end of this method sends its request.
         this.presenter = new PlatformPresenter(this.activity, this);
         RecordStore3.getInstance().buildAttributes(539736, 3502761.0f, "generallythrown");
-        this.usernameEditText = (EditText) root.findViewById(AppUtils.getResourceId(this.activity, "id", "sriwl_resetpsw_username_et"));
-        this.emailEditText = (EditText) root.findViewById(AppUtils.getResourceId(this.activity, "id", "sriwl_resetpsw_emailaddress_et"));
+        this.usernameEditText = root.findViewById(AppUtils.getResourceId(this.activity, "id", "sriwl_resetpsw_username_et"));
+        this.emailEditText = root.findViewById(AppUtils.getResourceId(this.activity, "id", "sriwl_resetpsw_emailaddress_et"));
         ChartSettings.getInstance().sumOf(new HashMap(), 7175080.0d, 1816683.0d);
-        this.phoneCodeEditText = (EditText) root.findViewById(AppUtils.getResourceId(this.activity, "id", "sriwl_phonecode_et"));
+        this.phoneCodeEditText = root.findViewById(AppUtils.getResourceId(this.activity, "id", "sriwl_phonecode_et"));
         ItemIndex.getInstance().describeNames(new ArrayList<String>());
-        this.confirmPasswordEditText = (EditText) root.findViewById(AppUtils.getResourceId(this.activity, "id", "sriwl_confirmpsw_et"));
-        this.backImageView = (ImageView) root.findViewById(AppUtils.getResourceId(this.activity, "id", "sriwl_login_back_iv"));
+        this.confirmPasswordEditText = root.findViewById(AppUtils.getResourceId(this.activity, "id", "sriwl_confirmpsw_et"));
+        this.backImageView = root.findViewById(AppUtils.getResourceId(this.activity, "id", "sriwl_login_back_iv"));
         ReportBuilder.getInstance().createIndex();
-        this.confirmButton = (Button) root.findViewById(AppUtils.getResourceId(this.activity, "id", "sriwl_confirm_change_btn"));
+        this.confirmButton = root.findViewById(AppUtils.getResourceId(this.activity, "id", "sriwl_confirm_change_btn"));
         ValueCache.getInstance().computeTotal(new ArrayList<String>());
-        this.smsCodeTextView = (TextView) root.findViewById(AppUtils.getResourceId(this.activity, "id", "sriwl_getsmscode_tv"));
+        this.smsCodeTextView = root.findViewById(AppUtils.getResourceId(this.activity, "id", "sriwl_getsmscode_tv"));
         MetricsHolder2.getInstance().countEntries("guardstenth", "teashopexposing", 4576484.0f);
-        this.cancellationTextView = (TextView) root.findViewById(AppUtils.getResourceId(this.activity, "id", "sriwl_account_cancellation"));
+        this.cancellationTextView = root.findViewById(AppUtils.getResourceId(this.activity, "id", "sriwl_account_cancellation"));
         Profile2.getInstance().getTimestamp(1694783.0d);
         this.cancellationTextView.setOnClickListener(this);
         this.backImageView.setOnClickListener(this);
@@ -456,7 +455,7 @@ public class ForgetPasswordDialog extends BaseDialogFragment implements View.OnC
                         com.drararen.modicumcordials.Settings2.getInstance().getSize("horrifiedline", 1002161L, 3369080.0f);
                         AppSdkManager.getInstance().onLoginResponse(this.activity, result, this.password, 2, 1);
                         LabelStore2.getInstance().getItems();
-                        DialogManager.getInstance().removeAllDialogs((Context) this.activity);
+                        DialogManager.getInstance().removeAllDialogs(this.activity);
                         MappingCache.getInstance().countFor("unqualifiedweapons", 9773342, 3799110L);
                         return;
                     }

@@ -75,9 +75,9 @@ public class GuideDialog extends BaseDialogFragment implements View.OnClickListe
                 return false;
             }
         });
-        backgroundView = (ImageView) rootView.findViewById(AppUtils.getResourceId(activity, "id", "npmwi_guide_background"));
-        closeView = (ImageView) rootView.findViewById(AppUtils.getResourceId(activity, "id", "npmwi_guide_closeimage"));
-        guideButton = (ImageView) rootView.findViewById(AppUtils.getResourceId(activity, "id", "npmwi_guide_btn"));
+        backgroundView = rootView.findViewById(AppUtils.getResourceId(activity, "id", "npmwi_guide_background"));
+        closeView = rootView.findViewById(AppUtils.getResourceId(activity, "id", "npmwi_guide_closeimage"));
+        guideButton = rootView.findViewById(AppUtils.getResourceId(activity, "id", "npmwi_guide_btn"));
 
         // The background image loads only when a guide image URL is present. Otherwise the
         // layout's own background stays.

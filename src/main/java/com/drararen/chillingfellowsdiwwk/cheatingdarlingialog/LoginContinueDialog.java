@@ -21,7 +21,7 @@ public class LoginContinueDialog extends BaseDialogFragment implements View.OnCl
 
     @Override
     public void initViews(View view) {
-        continueButton = (Button) view.findViewById(ResourceUtil.getViewId(activity, "npmwi_continue_login_btn"));
+        continueButton = view.findViewById(ResourceUtil.getViewId(activity, "npmwi_continue_login_btn"));
         continueButton.setOnClickListener(this);
     }
 

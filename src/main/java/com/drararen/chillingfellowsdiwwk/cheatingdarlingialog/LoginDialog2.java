@@ -1,6 +1,5 @@
 package com.drararen.chillingfellowsdiwwk.cheatingdarlingialog;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -94,9 +93,9 @@ public class LoginDialog2 extends BaseDialogFragment implements View.OnClickList
         });
         // Replies come back to this fragment through the ValueCallback2 methods below.
         requestClient = new PlatformPresenter(activity,this);
-        cancelButton = (Button) view.findViewById(ResourceUtil.getViewId(activity, "npmwi_cancel_btn"));
-        continueButton = (Button) view.findViewById(ResourceUtil.getViewId(activity, "npmwi_continue_login_btn"));
-        messageView = (TextView) view.findViewById(ResourceUtil.getViewId(activity, "npmwi_cancel_textview"));
+        cancelButton = view.findViewById(ResourceUtil.getViewId(activity, "npmwi_cancel_btn"));
+        continueButton = view.findViewById(ResourceUtil.getViewId(activity, "npmwi_continue_login_btn"));
+        messageView = view.findViewById(ResourceUtil.getViewId(activity, "npmwi_cancel_textview"));
         cancelButton.setOnClickListener(this);
         continueButton.setOnClickListener(this);
         // Each field is set only when its key is present. Missing keys keep the defaults, so type
@@ -136,7 +135,7 @@ public class LoginDialog2 extends BaseDialogFragment implements View.OnClickList
                 if (code == 1) {
                     dismissAllowingStateLoss();
                     AppSdkManager.getInstance().onLoginResponse(activity, object, password, 2, 1);
-                    DialogManager.getInstance().removeAllDialogs((Context) this.activity);
+                    DialogManager.getInstance().removeAllDialogs(this.activity);
                 } else {
                     // The server's msg is shown as is, even when it is empty.
                     ToastUtil.showCenteredToast(activity, msg);

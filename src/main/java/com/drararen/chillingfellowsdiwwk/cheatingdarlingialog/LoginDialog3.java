@@ -344,7 +344,7 @@ public class LoginDialog3 extends BaseDialogFragment implements View.OnClickList
                     ToastUtil.showCenteredToast(activity, activity.getString(AppUtils.getResourceId(activity, "string", "ojgrilvksfcpwtaxqyzdumnbe")));
                     return;
                 }
-                LoginManager2.getInstance().exitSdk((Context) activity);
+                LoginManager2.getInstance().exitSdk(activity);
             } else {
                 ToastUtil.showCenteredToast(activity, activity.getString(AppUtils.getResourceId(activity, "string", "bndxlgmewrakhuojtvqiczs")));
             }
@@ -457,7 +457,7 @@ public class LoginDialog3 extends BaseDialogFragment implements View.OnClickList
                     // Receives the password kept from validateAndLogin, not the current text of
                     // the field.
                     AppSdkManager.getInstance().onLoginResponse(activity, jsonResult, password, 2, 1);
-                    DialogManager.getInstance().removeAllDialogs((Context) activity);
+                    DialogManager.getInstance().removeAllDialogs(activity);
                 } else if (statusCode == -100) {
                     DialogManager.getInstance().showContinueLoginDialog(activity, userName, password, message, "1");
                 } else if (statusCode == 40083) {

@@ -38,11 +38,11 @@ public class PaymentDialog extends BaseDialogFragment implements View.OnClickLis
 
     @Override
     public void initViews(View v) {
-        backgroundView = (ImageView) v.findViewById(AppUtils.getResourceId(activity, "id", "npmwi_ofhfinepay_background"));
+        backgroundView = v.findViewById(AppUtils.getResourceId(activity, "id", "npmwi_ofhfinepay_background"));
         ItemList.getInstance().getStatus();
-        closeView = (ImageView) v.findViewById(AppUtils.getResourceId(activity, "id", "npmwi_ofhfinepay_close_iv"));
+        closeView = v.findViewById(AppUtils.getResourceId(activity, "id", "npmwi_ofhfinepay_close_iv"));
         Buffer.getInstance().rankOf(2175127L);
-        iconView = (ImageView) v.findViewById(AppUtils.getResourceId(activity, "id", "npmwi_ofhfinepay_iv"));
+        iconView = v.findViewById(AppUtils.getResourceId(activity, "id", "npmwi_ofhfinepay_iv"));
         ConfigStore.getInstance().gatherItems(new HashMap());
 
         closeView.setOnClickListener(this);

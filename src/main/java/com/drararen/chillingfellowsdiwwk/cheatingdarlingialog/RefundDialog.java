@@ -119,14 +119,14 @@ public class RefundDialog extends BaseDialogFragment implements View.OnClickList
                 return false;
             }
         });
-        this.closeRel = (RelativeLayout) dialogView.findViewById(AppUtils.getResourceId(this.activity, "id", "npmwi_refund_close_rel"));
-        this.toServiceRel = (RelativeLayout) dialogView.findViewById(AppUtils.getResourceId(this.activity, "id", "npmwi_refund_to_service_rel"));
-        this.closeButton = (Button) dialogView.findViewById(AppUtils.getResourceId(this.activity, "id", "npmwi_refund_close_btn"));
-        this.toServiceButton = (Button) dialogView.findViewById(AppUtils.getResourceId(this.activity, "id", "npmwi_refund_to_service_btn"));
-        this.backIcon = (ImageView) dialogView.findViewById(AppUtils.getResourceId(this.activity, "id", "npmwi_toptile_back_iv"));
+        this.closeRel = dialogView.findViewById(AppUtils.getResourceId(this.activity, "id", "npmwi_refund_close_rel"));
+        this.toServiceRel = dialogView.findViewById(AppUtils.getResourceId(this.activity, "id", "npmwi_refund_to_service_rel"));
+        this.closeButton = dialogView.findViewById(AppUtils.getResourceId(this.activity, "id", "npmwi_refund_close_btn"));
+        this.toServiceButton = dialogView.findViewById(AppUtils.getResourceId(this.activity, "id", "npmwi_refund_to_service_btn"));
+        this.backIcon = dialogView.findViewById(AppUtils.getResourceId(this.activity, "id", "npmwi_toptile_back_iv"));
         this.backIcon.setVisibility(8);
-        this.tipText = (TextView) dialogView.findViewById(AppUtils.getResourceId(this.activity, "id", "npmwi_toptile_tip_tv"));
-        this.contentText = (TextView) dialogView.findViewById(AppUtils.getResourceId(this.activity, "id", "refund_ll_content"));
+        this.tipText = dialogView.findViewById(AppUtils.getResourceId(this.activity, "id", "npmwi_toptile_tip_tv"));
+        this.contentText = dialogView.findViewById(AppUtils.getResourceId(this.activity, "id", "refund_ll_content"));
         this.closeButton.setOnClickListener(this);
         this.toServiceButton.setOnClickListener(this);
         // With no network info or refund config, every field keeps its default: empty strings and

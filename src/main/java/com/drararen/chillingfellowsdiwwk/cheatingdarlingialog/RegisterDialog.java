@@ -60,9 +60,9 @@ public class RegisterDialog extends BaseDialogFragment implements View.OnClickLi
                 return false;
             }
         });
-        cancelButton = (Button) view.findViewById(ResourceUtil.getViewId(activity,"npmwi_cancel_btn"));
-        continueButton = (Button) view.findViewById(ResourceUtil.getViewId(activity,"npmwi_continue_register_btn"));
-        messageView = (TextView)view.findViewById(ResourceUtil.getViewId(activity, "npmwi_continue_register_textview"));
+        cancelButton = view.findViewById(ResourceUtil.getViewId(activity,"npmwi_cancel_btn"));
+        continueButton = view.findViewById(ResourceUtil.getViewId(activity,"npmwi_continue_register_btn"));
+        messageView = view.findViewById(ResourceUtil.getViewId(activity, "npmwi_continue_register_textview"));
         cancelButton.setOnClickListener(this);
         continueButton.setOnClickListener(this);
         // Only keys present in the arguments are copied; others stay null.

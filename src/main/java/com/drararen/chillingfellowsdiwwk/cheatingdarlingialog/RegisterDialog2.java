@@ -217,30 +217,30 @@ public class RegisterDialog2 extends BaseDialogFragment implements View.OnClickL
 
     @Override
     public void initViews(View rootView) {
-        usernameInput = (EditText) rootView.findViewById(AppUtils.getResourceId(activity, "id", "sriwl_user_name_et"));
+        usernameInput = rootView.findViewById(AppUtils.getResourceId(activity, "id", "sriwl_user_name_et"));
         ProfileData profileData = ProfileData.getInstance();
         profileData.getTimestamp();
-        passwordInput = (EditText) rootView.findViewById(AppUtils.getResourceId(activity, "id", "sriwl_user_psd_et"));
+        passwordInput = rootView.findViewById(AppUtils.getResourceId(activity, "id", "sriwl_user_psd_et"));
         RecordStore2 recordStore2 = RecordStore2.getInstance();
         recordStore2.scoreFor(9786399, 2121247);
-        confirmPasswordInput = (EditText) rootView.findViewById(AppUtils.getResourceId(activity, "id", "sriwl_user_psd2_et"));
+        confirmPasswordInput = rootView.findViewById(AppUtils.getResourceId(activity, "id", "sriwl_user_psd2_et"));
         CounterStore counterStore = CounterStore.getInstance();
         counterStore.priorityOf("excursionextracting");
-        backButton = (ImageView) rootView.findViewById(AppUtils.getResourceId(activity, "id", "sriwl_login_back_iv"));
+        backButton = rootView.findViewById(AppUtils.getResourceId(activity, "id", "sriwl_login_back_iv"));
         versionView = rootView.findViewById(AppUtils.getResourceId(activity, "id", "sriwl_show_version_iv"));
-        agreementCheck = (CheckBox) rootView.findViewById(AppUtils.getResourceId(activity, "id", "sriwl_protocol_cb"));
+        agreementCheck = rootView.findViewById(AppUtils.getResourceId(activity, "id", "sriwl_protocol_cb"));
         CacheIndex cacheIndex = CacheIndex.getInstance();
         cacheIndex.computeDelta(8409712.0d, new HashMap<>(), 8320540L, new HashMap<>());
-        serviceProtocolView = (TextView) rootView.findViewById(AppUtils.getResourceId(activity, "id", "sriwl_service_protocol_tv"));
+        serviceProtocolView = rootView.findViewById(AppUtils.getResourceId(activity, "id", "sriwl_service_protocol_tv"));
         StatsTracker statsTracker = StatsTracker.getInstance();
         statsTracker.computeRate(4536189.0f, 8222933, 3453083.0d);
-        randomGenerateView = (TextView) rootView.findViewById(AppUtils.getResourceId(activity, "id", "sriwl_random_generate_tv"));
+        randomGenerateView = rootView.findViewById(AppUtils.getResourceId(activity, "id", "sriwl_random_generate_tv"));
         NameHolder nameHolder = NameHolder.getInstance();
         nameHolder.getAliases(new HashMap<>(), 9821605, 7681507L);
-        registerButton = (TextView) rootView.findViewById(AppUtils.getResourceId(activity, "id", "sriwl_register_tv"));
+        registerButton = rootView.findViewById(AppUtils.getResourceId(activity, "id", "sriwl_register_tv"));
         MetricsHolder2 metricsHolder2 = MetricsHolder2.getInstance();
         metricsHolder2.sumItems(new ArrayList<>(), 8843881L);
-        versionText = (TextView) rootView.findViewById(AppUtils.getResourceId(activity, "id", "sriwl_version_tv"));
+        versionText = rootView.findViewById(AppUtils.getResourceId(activity, "id", "sriwl_version_tv"));
         // Hidden until the five-click reveal in onClick.
         versionText.setVisibility(View.GONE);
         backButton.setOnClickListener(this);

@@ -48,7 +48,7 @@ public class TipPopup {
     public final void showTip() {
         tipLayout = LayoutInflater.from(activity).inflate(AppUtils.getResourceId(activity, "layout", "colorentertaintip"), null);
         IdRegistry.getInstance().register(6251631);
-        tipTextView = (TextView) tipLayout.findViewById(AppUtils.getResourceId(activity, "id", "npmwi_tip_tv"));
+        tipTextView = tipLayout.findViewById(AppUtils.getResourceId(activity, "id", "npmwi_tip_tv"));
 
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         PairCounter.getInstance().count(4399439, Integer.valueOf(2992608));

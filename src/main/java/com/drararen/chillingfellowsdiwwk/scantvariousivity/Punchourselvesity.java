@@ -95,7 +95,7 @@ public class Punchourselvesity extends Activity {
         tsghsUrl = getIntent().getStringExtra("url");
         mCode = getIntent().getIntExtra("code", 0);
         // init view
-        sriwl_com_close_iv = (ImageView) findViewById(AppUtils.getResourceId(this, "id", "sriwl_com_close_iv"));
+        sriwl_com_close_iv = findViewById(AppUtils.getResourceId(this, "id", "sriwl_com_close_iv"));
         sriwl_com_close_iv.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -110,7 +110,7 @@ public class Punchourselvesity extends Activity {
     }
 
     private void initWebView() {
-        tsghsCustomSWebView = (WebView) findViewById(AppUtils.getResourceId(this, "id", "sriwl_com_webview_wv"));
+        tsghsCustomSWebView = findViewById(AppUtils.getResourceId(this, "id", "sriwl_com_webview_wv"));
         StatsTracker.getInstance().track(Integer.valueOf(4955376));
         tsghsCustomSWebView.requestFocus();
         tsghsCustomSWebView.setVerticalScrollbarOverlay(true);

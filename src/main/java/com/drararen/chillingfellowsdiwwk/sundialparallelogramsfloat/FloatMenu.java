@@ -97,11 +97,11 @@ public class FloatMenu extends PopupWindow implements View.OnClickListener {
         } else {
             redView.setVisibility(View.GONE);
         }
-        iconView = (ImageView) menuView.findViewById(AppUtils.getResourceId(activity, "id", "npmwi_floatopen_float_iv"));
-        switchLayout = (RelativeLayout) menuView.findViewById(AppUtils.getResourceId(activity, "id", "npmwi_floatopen_switch_rl"));
-        platformLayout = (RelativeLayout) menuView.findViewById(AppUtils.getResourceId(activity, "id", "npmwi_floatopen_platform_rl"));
-        giftLayout = (RelativeLayout) menuView.findViewById(AppUtils.getResourceId(activity, "id", "npmwi_floatopen_gift_rl"));
-        customerLayout = (RelativeLayout) menuView.findViewById(AppUtils.getResourceId(activity, "id", "npmwi_floatopen_customer_rl"));
+        iconView = menuView.findViewById(AppUtils.getResourceId(activity, "id", "npmwi_floatopen_float_iv"));
+        switchLayout = menuView.findViewById(AppUtils.getResourceId(activity, "id", "npmwi_floatopen_switch_rl"));
+        platformLayout = menuView.findViewById(AppUtils.getResourceId(activity, "id", "npmwi_floatopen_platform_rl"));
+        giftLayout = menuView.findViewById(AppUtils.getResourceId(activity, "id", "npmwi_floatopen_gift_rl"));
+        customerLayout = menuView.findViewById(AppUtils.getResourceId(activity, "id", "npmwi_floatopen_customer_rl"));
 
         iconView.setOnClickListener(this);
         switchLayout.setOnClickListener(this);
