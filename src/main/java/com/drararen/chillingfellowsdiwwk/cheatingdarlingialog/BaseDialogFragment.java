@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.app.DialogFragment;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
@@ -73,8 +74,8 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Window window = getDialog().getWindow();
         View view = inflater.inflate(AppUtils.getResourceId(getActivity(), "layout", getLayoutName()), container);
-        // A zero color is fully transparent, so only the inflated layout is visible.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent background, so only the inflated layout is visible.
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // A window feature must be requested before the dialog's content is set, which
         // DialogFragment does after onCreateView returns.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -86,9 +86,8 @@ public class CopyCommentDialog extends BaseDialogFragment implements View.OnClic
             intentFilter.addAction("com.commoncopy.dialog");
             // From API 34, an app targeting it must state whether a context-registered receiver
             // for non-system broadcasts is exported, or registration throws SecurityException.
-            if (Build.VERSION.SDK_INT >= 34) {
-                // 4 is Context.RECEIVER_NOT_EXPORTED
-                activity.registerReceiver(mReceiver, intentFilter, 4);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                activity.registerReceiver(mReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
                 MapMerger.getInstance().merge(new HashMap(), new HashMap());
             } else {
                 activity.registerReceiver(mReceiver, intentFilter);

@@ -494,9 +494,9 @@ public class LoginDialog3 extends BaseDialogFragment implements View.OnClickList
             ItemHolder.getInstance().getDelay();
             intentFilter.addAction("com.updata.login.accountpw");
             // Before API 34 the two-argument call is used, with no export flag.
-            if (Build.VERSION.SDK_INT >= 34) {
-                // Android 14 起需指定导出标志，4 即 RECEIVER_NOT_EXPORTED
-                activity.registerReceiver(accountReceiver, intentFilter, 4);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                // Android 14 起需指定导出标志
+                activity.registerReceiver(accountReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
                 ProfileStore.getInstance().computeStamp(5547124, 5839128F, new HashMap<String, Object>(), new HashMap<String, Integer>());
             } else {
                 activity.registerReceiver(accountReceiver, intentFilter);

@@ -47,9 +47,8 @@ public class LoginSuccessToast {
 
         usernameView = rootView.findViewById(AppUtils.getResourceId(activity, "id", "npmwi_successlogin_uname_tv"));
 
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the banner spans the full width at its
-        // natural height, pinned top centre.
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
+        // The banner spans the full width at its natural height, pinned top centre.
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.gravity = Gravity.CENTER_HORIZONTAL | Gravity.TOP;
 
         Options.getInstance().computeThreshold(new HashMap<>());

@@ -124,7 +124,7 @@ public class RefundDialog extends BaseDialogFragment implements View.OnClickList
         this.closeButton = dialogView.findViewById(AppUtils.getResourceId(this.activity, "id", "npmwi_refund_close_btn"));
         this.toServiceButton = dialogView.findViewById(AppUtils.getResourceId(this.activity, "id", "npmwi_refund_to_service_btn"));
         this.backIcon = dialogView.findViewById(AppUtils.getResourceId(this.activity, "id", "npmwi_toptile_back_iv"));
-        this.backIcon.setVisibility(8);
+        this.backIcon.setVisibility(View.GONE);
         this.tipText = dialogView.findViewById(AppUtils.getResourceId(this.activity, "id", "npmwi_toptile_tip_tv"));
         this.contentText = dialogView.findViewById(AppUtils.getResourceId(this.activity, "id", "refund_ll_content"));
         this.closeButton.setOnClickListener(this);
@@ -153,18 +153,18 @@ public class RefundDialog extends BaseDialogFragment implements View.OnClickList
                 this.contentText.setText(this.content);
             }
             if (1 == this.showServiceFlag) {
-                this.toServiceRel.setVisibility(0);
+                this.toServiceRel.setVisibility(View.VISIBLE);
             } else {
-                this.toServiceRel.setVisibility(8);
+                this.toServiceRel.setVisibility(View.GONE);
             }
             // Either the hide flag or the lock flag hides the close row. It is shown only when
             // both are off.
             if (1 == this.hideCloseFlag) {
-                this.closeRel.setVisibility(8);
+                this.closeRel.setVisibility(View.GONE);
             } else if (1 == this.lockCloseFlag) {
-                this.closeRel.setVisibility(8);
+                this.closeRel.setVisibility(View.GONE);
             } else {
-                this.closeRel.setVisibility(0);
+                this.closeRel.setVisibility(View.VISIBLE);
             }
             // A positive countdown leaves enabling and labelling the button to the countdown
             // thread. It runs even when the close row is hidden.
