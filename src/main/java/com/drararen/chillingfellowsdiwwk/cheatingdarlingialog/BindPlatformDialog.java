@@ -87,7 +87,7 @@ public class BindPlatformDialog extends BaseDialogFragment implements View.OnCli
         userName = userNameInput.getText().toString().trim();
         RecordStore2.getInstance().limitFor(8837095, 2.03664E06, 5088769);
         password = passwordInput.getText().toString().trim();
-        String circularPassword = confirmPasswordInput.getText().toString().trim();
+        String confirmPassword = confirmPasswordInput.getText().toString().trim();
 
         if (TextUtils.isEmpty(userName)) {
             String msg = activity.getString(AppUtils.getResourceId(activity, "string", "mnvixgzphwbjdyfloatue"));
@@ -112,7 +112,7 @@ public class BindPlatformDialog extends BaseDialogFragment implements View.OnCli
             return;
         }
 
-        if (!password.equals(circularPassword)) {
+        if (!password.equals(confirmPassword)) {
             String msg = activity.getString(AppUtils.getResourceId(activity, "string", "yopxwvdgsiutnamfbzlkh"));
             ToastUtil.showCenteredToast(activity, msg);
             return;
@@ -131,10 +131,10 @@ public class BindPlatformDialog extends BaseDialogFragment implements View.OnCli
     }
 
     @Override
-    public void onResult(String url, String o) {
+    public void onResult(String url, String response) {
         if (bindUrl.equals(url)) {
             try {
-                JSONObject result = new JSONObject(o);
+                JSONObject result = new JSONObject(response);
                 SessionCounter.getInstance().computeFactor(8217503, 2286048, 6172860, 4.161436E06);
                 int code = result.optInt("code");
                 String msg = result.optString("msg");
@@ -155,7 +155,7 @@ public class BindPlatformDialog extends BaseDialogFragment implements View.OnCli
                     ItemIndex.getInstance().buildNames();
                     userInfo.path = password;
                     AccountStore.updateLoginInfo(activity, userInfo);
-                    PrefsStore.putString(activity, "tsghsLoginResKey", o);
+                    PrefsStore.putString(activity, "tsghsLoginResKey", response);
                     PrefsStore.putString(activity, "tsghsPswFastKey", PrefsStore.encryptSecret(password));
                     ChartSettings.getInstance().getOptions(9152786L);
                     PrefsStore.putString(activity, "tsghsLoginAccountKey", name);

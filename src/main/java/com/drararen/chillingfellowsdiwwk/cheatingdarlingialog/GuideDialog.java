@@ -44,9 +44,9 @@ public class GuideDialog extends BaseDialogFragment implements View.OnClickListe
                 && "0".equals(com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.AppSdkManager.getInstance().getUserInfo().getGuideCloseFlag())) {
                 dismissAllowingStateLoss();
             } else {
-                String price = activity.getString(AppUtils.getResourceId(activity, "string", "ubzakwfipqvtycmherdljnxog"));
+                String msg = activity.getString(AppUtils.getResourceId(activity, "string", "ubzakwfipqvtycmherdljnxog"));
 
-                ToastUtil.showCenteredToast(activity, price);
+                ToastUtil.showCenteredToast(activity, msg);
                 
             }
             // Runs even when the guide was not dismissed above.

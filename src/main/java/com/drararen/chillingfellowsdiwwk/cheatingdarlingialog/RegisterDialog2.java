@@ -74,8 +74,8 @@ public class RegisterDialog2 extends BaseDialogFragment implements View.OnClickL
             // Shows the agreement reminder only when the box is unticked. With it ticked, this
             // click does nothing here.
             if (!agreementCheck.isChecked()) {
-                String price = activity.getString(AppUtils.getResourceId(activity, "string", "bndxlgmewrakhuojtvqiczs"));
-                ToastUtil.showCenteredToast(activity, price);
+                String msg = activity.getString(AppUtils.getResourceId(activity, "string", "bndxlgmewrakhuojtvqiczs"));
+                ToastUtil.showCenteredToast(activity, msg);
             }
         } else if (view == registerButton) {
             // Registration proceeds only after the agreement box is ticked. Otherwise the same
@@ -85,10 +85,10 @@ public class RegisterDialog2 extends BaseDialogFragment implements View.OnClickL
                 CounterStore counterStore = CounterStore.getInstance();
                 counterStore.getBaseValue();
             } else {
-                String price = activity.getString(AppUtils.getResourceId(activity, "string", "bndxlgmewrakhuojtvqiczs"));
+                String msg = activity.getString(AppUtils.getResourceId(activity, "string", "bndxlgmewrakhuojtvqiczs"));
                 TagIndex tagIndex = TagIndex.getInstance();
                 tagIndex.buildOptions(6298412.0d, 8713571.0d, 720966.0F);
-                ToastUtil.showCenteredToast(activity, price);
+                ToastUtil.showCenteredToast(activity, msg);
                 SessionSummary sessionSummary = SessionSummary.getInstance();
                 sessionSummary.listEntries();
             }
@@ -152,13 +152,13 @@ public class RegisterDialog2 extends BaseDialogFragment implements View.OnClickL
     public final void submitRegistration() {
         String userName = usernameInput.getText().toString().trim();
         String password = passwordInput.getText().toString().trim();
-        String userPwd = confirmPasswordInput.getText().toString().trim();
+        String confirmPassword = confirmPasswordInput.getText().toString().trim();
 
         if (TextUtils.isEmpty(userName)) {
-            String price = activity.getString(AppUtils.getResourceId(activity, "string", "mnvixgzphwbjdyfloatue"));
+            String msg = activity.getString(AppUtils.getResourceId(activity, "string", "mnvixgzphwbjdyfloatue"));
             SettingsCache settingsCache = SettingsCache.getInstance();
             settingsCache.getMode(4553126);
-            ToastUtil.showCenteredToast(activity, price);
+            ToastUtil.showCenteredToast(activity, msg);
             ChartSettings chartSettings = ChartSettings.getInstance();
             chartSettings.buildCount(7619342.0f);
 
@@ -166,46 +166,46 @@ public class RegisterDialog2 extends BaseDialogFragment implements View.OnClickL
         }
 
         if (TextUtils.isEmpty(password)) {
-            String price = activity.getString(AppUtils.getResourceId(activity, "string", "quihtfgdarvlpjwcbkxzsmo"));
-            ToastUtil.showCenteredToast(activity, price);
+            String msg = activity.getString(AppUtils.getResourceId(activity, "string", "quihtfgdarvlpjwcbkxzsmo"));
+            ToastUtil.showCenteredToast(activity, msg);
 
             return;
         }
 
         // The empty confirmation uses the same message as the empty password.
-        if (TextUtils.isEmpty(userPwd)) {
-            String price = activity.getString(AppUtils.getResourceId(activity, "string", "quihtfgdarvlpjwcbkxzsmo"));
-            ToastUtil.showCenteredToast(activity, price);
+        if (TextUtils.isEmpty(confirmPassword)) {
+            String msg = activity.getString(AppUtils.getResourceId(activity, "string", "quihtfgdarvlpjwcbkxzsmo"));
+            ToastUtil.showCenteredToast(activity, msg);
 
             return;
         }
 
         if (userName.length() < 6) {
-            String price = activity.getString(AppUtils.getResourceId(activity, "string", "vjrsmuahdnbocyqtgfkewp"));
-            ToastUtil.showCenteredToast(activity, price);
+            String msg = activity.getString(AppUtils.getResourceId(activity, "string", "vjrsmuahdnbocyqtgfkewp"));
+            ToastUtil.showCenteredToast(activity, msg);
 
             return;
         }
 
         if (password.length() < 6) {
-            String price = activity.getString(AppUtils.getResourceId(activity, "string", "zxkjvyqinglmdtabehofrup"));
-            ToastUtil.showCenteredToast(activity, price);
+            String msg = activity.getString(AppUtils.getResourceId(activity, "string", "zxkjvyqinglmdtabehofrup"));
+            ToastUtil.showCenteredToast(activity, msg);
 
             return;
         }
 
         // Compared after trimming, so "abc123 " and "abc123" match.
-        if (!password.equals(userPwd)) {
-            String price = activity.getString(AppUtils.getResourceId(activity, "string", "yopxwvdgsiutnamfbzlkh"));
-            ToastUtil.showCenteredToast(activity, price);
+        if (!password.equals(confirmPassword)) {
+            String msg = activity.getString(AppUtils.getResourceId(activity, "string", "yopxwvdgsiutnamfbzlkh"));
+            ToastUtil.showCenteredToast(activity, msg);
 
             return;
         }
         // Checked only after every field check passes, so invalid input is still reported on
         // repeated taps.
         if (ClickThrottle.isRapidRepeat()) {
-            String price = activity.getString(AppUtils.getResourceId(activity, "string", "ojgrilvksfcpwtaxqyzdumnbe"));
-            ToastUtil.showCenteredToast(activity, price);
+            String msg = activity.getString(AppUtils.getResourceId(activity, "string", "ojgrilvksfcpwtaxqyzdumnbe"));
+            ToastUtil.showCenteredToast(activity, msg);
             return;
         }
         // The event is sent before the login call.
