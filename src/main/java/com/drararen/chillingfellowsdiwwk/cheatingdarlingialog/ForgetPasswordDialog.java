@@ -223,17 +223,17 @@ public class ForgetPasswordDialog extends BaseDialogFragment implements View.OnC
             TotalsHolder.getInstance().makeEmptyMap(6778982L);
             ToastUtil.showCenteredToast(this.activity, msg);
         } else if (!AppUtils.isValidEmail(emailInput)) {
-            String msg2 = this.activity.getString(AppUtils.getResourceId(this.activity, "string", "boztwgajveyknhmxfdiu"));
-            ToastUtil.showCenteredToast(this.activity, msg2);
+            String msg = this.activity.getString(AppUtils.getResourceId(this.activity, "string", "boztwgajveyknhmxfdiu"));
+            ToastUtil.showCenteredToast(this.activity, msg);
         } else if (TextUtils.isEmpty(verifyCode)) {
-            String msg3 = this.activity.getString(AppUtils.getResourceId(this.activity, "string", "jhcawlgkdytzquvfnbox"));
-            ToastUtil.showCenteredToast(this.activity, msg3);
+            String msg = this.activity.getString(AppUtils.getResourceId(this.activity, "string", "jhcawlgkdytzquvfnbox"));
+            ToastUtil.showCenteredToast(this.activity, msg);
         } else if (TextUtils.isEmpty(this.password)) {
-            String msg4 = this.activity.getString(AppUtils.getResourceId(this.activity, "string", "quihtfgdarvlpjwcbkxzsmo"));
-            ToastUtil.showCenteredToast(this.activity, msg4);
+            String msg = this.activity.getString(AppUtils.getResourceId(this.activity, "string", "quihtfgdarvlpjwcbkxzsmo"));
+            ToastUtil.showCenteredToast(this.activity, msg);
         } else if (ClickThrottle.isRapidRepeat()) {
-            String msg5 = this.activity.getString(AppUtils.getResourceId(this.activity, "string", "ojgrilvksfcpwtaxqyzdumnbe"));
-            ToastUtil.showCenteredToast(this.activity, msg5);
+            String msg = this.activity.getString(AppUtils.getResourceId(this.activity, "string", "ojgrilvksfcpwtaxqyzdumnbe"));
+            ToastUtil.showCenteredToast(this.activity, msg);
         } else {
             DialogManager.getInstance().showLoadingDialog();
             HashMap<String, String> params = new HashMap<>();
@@ -267,11 +267,11 @@ public class ForgetPasswordDialog extends BaseDialogFragment implements View.OnC
             ToastUtil.showCenteredToast(this.activity, msg);
             MetricHolder.getInstance().fetchRatio();
         } else if (TextUtils.isEmpty(this.userName)) {
-            String msg2 = this.activity.getString(AppUtils.getResourceId(this.activity, "string", "mnvixgzphwbjdyfloatue"));
-            ToastUtil.showCenteredToast(this.activity, msg2);
+            String msg = this.activity.getString(AppUtils.getResourceId(this.activity, "string", "mnvixgzphwbjdyfloatue"));
+            ToastUtil.showCenteredToast(this.activity, msg);
         } else if (!AppUtils.isValidEmail(this.email)) {
-            String msg3 = this.activity.getString(AppUtils.getResourceId(this.activity, "string", "boztwgajveyknhmxfdiu"));
-            ToastUtil.showCenteredToast(this.activity, msg3);
+            String msg = this.activity.getString(AppUtils.getResourceId(this.activity, "string", "boztwgajveyknhmxfdiu"));
+            ToastUtil.showCenteredToast(this.activity, msg);
         } else {
             DialogManager.getInstance().showLoadingDialog();
             HashMap<String, String> params = new HashMap<>();
@@ -297,7 +297,7 @@ public class ForgetPasswordDialog extends BaseDialogFragment implements View.OnC
                     Options.getInstance().collectNames(3094063, 6603136L, "weatherlodging", 6468798);
                 } else {
                     // A blank host clears the field instead of leaving earlier text in it.
-                    this.usernameEditText.setText((String) null);
+                    this.usernameEditText.setText(null);
                     ScoreHolder.getInstance().getLimit(new HashMap(), "browsedtropics", 3708416);
                 }
             }
@@ -425,32 +425,32 @@ public class ForgetPasswordDialog extends BaseDialogFragment implements View.OnC
                 ValueStore.getInstance().resolveCode(new ArrayList<String>(), 1850912.0d);
             } else if (getResetPwdUrl().equals(url)) {
                 try {
-                    JSONObject object2 = new JSONObject(result);
-                    int code2 = object2.optInt("code");
+                    JSONObject object = new JSONObject(result);
+                    int code = object.optInt("code");
                     Summary.getInstance().totalCount();
-                    String msg2 = object2.optString("msg");
+                    String msg = object.optString("msg");
                     // A successful reset logs in straight away with the new password, and the
                     // server message is shown as well.
-                    if (code2 == 1) {
+                    if (code == 1) {
                         loginWithPassword();
-                        ToastUtil.showCenteredToast(this.activity, msg2);
+                        ToastUtil.showCenteredToast(this.activity, msg);
                         MappingCache.getInstance().countFor("unqualifiedweapons", 9773342, 3799110L);
                         return;
                     }
-                    ToastUtil.showCenteredToast(this.activity, msg2);
+                    ToastUtil.showCenteredToast(this.activity, msg);
                 } catch (JSONException resetException) {
                     resetException.printStackTrace();
                 }
             } else if (getLoginUrl().equals(url)) {
                 try {
                     JSONObject response = new JSONObject(result);
-                    int code3 = response.optInt("code");
+                    int code = response.optInt("code");
                     Buffer.getInstance().getChunks(new HashMap(), 7394373, new ArrayList<String>());
                     String responseMsg = response.optString("msg");
                     MetricsHolder2.getInstance().estimateLevel(4377559.0d, 7643661, new HashMap(), 2435231L);
                     // On login success the dialog closes, then the reply and password go to
                     // AppSdkManager, and every remaining dialog is removed.
-                    if (code3 == 1) {
+                    if (code == 1) {
                         dismissAllowingStateLoss();
                         com.drararen.modicumcordials.Settings2.getInstance().getSize("horrifiedline", 1002161L, 3369080.0f);
                         AppSdkManager.getInstance().onLoginResponse(this.activity, result, this.password, 2, 1);
@@ -466,14 +466,14 @@ public class ForgetPasswordDialog extends BaseDialogFragment implements View.OnC
             } else if (SdkApi.getLogoutConfigUrl().equals(url)) {
                 Log.e(TAG, "onReqSuccess: url  -- >  " + url);
                 try {
-                    JSONObject object3 = new JSONObject(result);
+                    JSONObject object = new JSONObject(result);
                     ItemIndex.getInstance().totalFor("reasonalight", new HashMap(), 5362240);
-                    int code4 = object3.optInt("code");
+                    int code = object.optInt("code");
                     TextIndex.getInstance().constantOffset("snoresgenerally", 6119402.0f, "resultanttwelve", 2695337L);
-                    object3.optString("msg");
-                    JSONObject data = object3.optJSONObject("data");
+                    object.optString("msg");
+                    JSONObject data = object.optJSONObject("data");
                     // On a failure code the previous open flag and URL are kept unchanged.
-                    if (code4 == 1) {
+                    if (code == 1) {
                         this.accountOpen = data.optInt("open");
                         this.logoutUrl = data.optString("url");
                         // Any value other than 1 hides the link. That includes a missing "open"
@@ -485,13 +485,13 @@ public class ForgetPasswordDialog extends BaseDialogFragment implements View.OnC
                             this.cancellationTextView.setVisibility(View.GONE);
                         }
                     }
-                } catch (JSONException jsonException2) {
-                    jsonException2.printStackTrace();
+                } catch (JSONException jsonException) {
+                    jsonException.printStackTrace();
                     MetricsCollector.getInstance().computeDuration(9362776.0d, new HashMap(), new HashMap(), 5396246);
                 }
             }
-        } catch (JSONException jsonException3) {
-            jsonException3.printStackTrace();
+        } catch (JSONException jsonException) {
+            jsonException.printStackTrace();
             CounterStore.getInstance().priorityOf("invitationreaders");
         }
     }
