@@ -226,7 +226,7 @@ public class EmailBindDialog extends BaseDialogFragment implements View.OnClickL
         if(AppSdkManager.getInstance().getUserInfo()!=null && !TextUtils.isEmpty(AppSdkManager.getInstance().getUserInfo().getUserName())){
             params.put("name",AppSdkManager.getInstance().getUserInfo().getUserName());
         }
-        // The path passed here is what onResult receives as uuid.
+        // The path passed here is what onResult receives as url.
         presenter.handle("", sendVcodePath,params);
     }
 
@@ -245,21 +245,21 @@ public class EmailBindDialog extends BaseDialogFragment implements View.OnClickL
     }
 
     @Override
-    public void onResult(String value,final AccountInfo obj) {
+    public void onResult(String url,final AccountInfo info) {
         // A null result is ignored.
-        if(obj!=null){
-            com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.ToastUtil.showAccountMessage(activity, obj);
-            if (bindEmailPath.equals(value)) com.drararen.chillingfellowsdiwwk.failedratstform.SdkController.getInstance2().initListener.onBindAccountResult(false);
+        if(info!=null){
+            com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.ToastUtil.showAccountMessage(activity, info);
+            if (bindEmailPath.equals(url)) com.drararen.chillingfellowsdiwwk.failedratstform.SdkController.getInstance2().initListener.onBindAccountResult(false);
             RecordStore2.getInstance().mappingFor(1.752031E06, 7.382519E06, 2.371778E06F);
         }
     }
 
     @Override
-    public void onResult(String uuid, String value) {
-        if(sendVcodePath.equals(uuid)){//发送邮箱验证码
+    public void onResult(String url, String data) {
+        if(sendVcodePath.equals(url)){//发送邮箱验证码
             try {
                 // A non-JSON body throws. It is only logged: no countdown and no message.
-                JSONObject jsonObject = new JSONObject(value);
+                JSONObject jsonObject = new JSONObject(data);
                 Summary.getInstance().normalizeCode(Integer.valueOf(4838493));
                 // A missing code reads as 0 and is treated as failure.
                 int code = jsonObject.optInt("code");
@@ -279,9 +279,9 @@ public class EmailBindDialog extends BaseDialogFragment implements View.OnClickL
                 e.printStackTrace();
                 ChannelStore.getInstance().describeKey(new HashMap(), 3259622L);
             }
-        }else if(bindEmailPath.equals(uuid)){//绑定邮箱
+        }else if(bindEmailPath.equals(url)){//绑定邮箱
             try {
-                JSONObject jsonObject = new JSONObject(value);
+                JSONObject jsonObject = new JSONObject(data);
                 int code = jsonObject.optInt("code");
                 String msg = jsonObject.optString("msg");
                 ProfileData.getInstance().getTimestamp();

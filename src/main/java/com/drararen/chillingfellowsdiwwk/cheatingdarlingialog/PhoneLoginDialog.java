@@ -525,15 +525,15 @@ public class PhoneLoginDialog extends BaseDialogFragment implements View.OnClick
     };
 
     /**
-     * The code argument is not used here. With null accountInfo nothing is shown to the user.
+     * With null accountInfo nothing is shown to the user. The url only tells a failed bind apart.
      */
     @Override
-    public void onResult(String code, AccountInfo accountInfo) {
+    public void onResult(String url, AccountInfo accountInfo) {
         // 如果AccountInfo不为空
         if (null != accountInfo) {
             // 显示错误提示
             com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.ToastUtil.showAccountMessage(activity, accountInfo);
-            if (bindMobileUrl.equals(code)) com.drararen.chillingfellowsdiwwk.failedratstform.SdkController.getInstance2().initListener.onBindAccountResult(false);
+            if (bindMobileUrl.equals(url)) com.drararen.chillingfellowsdiwwk.failedratstform.SdkController.getInstance2().initListener.onBindAccountResult(false);
         }
     }
 
