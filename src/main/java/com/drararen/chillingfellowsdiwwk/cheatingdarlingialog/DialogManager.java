@@ -387,10 +387,9 @@ public class DialogManager {
     }
 
     /**
-     * The phone value is stored under the key "close". Whatever reads it must use that key, not
-     * one named after the phone.
+     * The close flag is stored under the key "close"; "1" always shows the dialog's back button.
      */
-    public void showBindEmailDialog(Activity activity, String phone) {
+    public void showBindEmailDialog(Activity activity, String close) {
         try {
             FragmentManager fragmentManager = activity.getFragmentManager();
                     com.drararen.modicumcordials.StatusReport.getInstance().getTally();
@@ -405,7 +404,7 @@ public class DialogManager {
                 DialogFragment bindEmailDialog = new EmailBindDialog();
                 Bundle bundle = new Bundle();
                         com.drararen.modicumcordials.ProfileData.getInstance().getDisplayName(6.84361E06, new HashMap());
-                bundle.putString("close", phone);
+                bundle.putString("close", close);
                         com.drararen.modicumcordials.Metrics.getInstance().getRows(Integer.valueOf(338087), 6960800, 63893.0, 8.523254E06F);
                 bindEmailDialog.setArguments(bundle);
                 fragmentTransaction.add(bindEmailDialog, "xtfafBindEmailDialog");
@@ -766,10 +765,10 @@ public class DialogManager {
     }
 
     /**
-     * imgUrl is stored under "getphone" and areacode under "getAreaCode". Readers must use these
+     * phone is stored under "getphone" and areacode under "getAreaCode". Readers must use these
      * keys as written.
      */
-    public void showBindPhoneDialog(Activity activity, String imgUrl, String areacode) {
+    public void showBindPhoneDialog(Activity activity, String phone, String areacode) {
         try {
             FragmentManager fragmentManager = activity.getFragmentManager();
                     com.drararen.modicumcordials.LabelStore.getInstance().fallbackTitle(2.047204E06F, 3.143687E06F);
@@ -786,7 +785,7 @@ public class DialogManager {
                         com.drararen.modicumcordials.SummaryEngine.getInstance().createList(8.531411E06, 6.102135E06F, 4042449);
                 Bundle bundle = new Bundle();
                         com.drararen.modicumcordials.Settings2.getInstance().computeRatio(9.850221E06F, 6119166, 4.927588E06, 3619314);
-                bundle.putString("getphone", imgUrl);
+                bundle.putString("getphone", phone);
                 bundle.putString("getAreaCode", areacode);
                         com.drararen.modicumcordials.LabelStore.getInstance().getWeight();
                 bindPhoneDialog.setArguments(bundle);
