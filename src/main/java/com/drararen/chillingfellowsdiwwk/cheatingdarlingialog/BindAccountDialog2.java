@@ -1,6 +1,5 @@
 package com.drararen.chillingfellowsdiwwk.cheatingdarlingialog;
 
-import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
@@ -138,8 +137,7 @@ public class BindAccountDialog2 extends BaseDialogFragment implements View.OnCli
             if (protocolCheckBox.isChecked()) {
                 GoogleLoginManager.getInstance().startSignIn(activity, 2);
             } else {
-                Context context = activity;
-                String text = context.getString(AppUtils.getResourceId(context, "string", "bayjnumidegcvqsrxkwtz"));
+                String text = activity.getString(AppUtils.getResourceId(activity, "string", "bayjnumidegcvqsrxkwtz"));
                 ToastUtil.showCenteredToast(activity, text);
             }
         } else if (v == facebookBindText) {
@@ -149,8 +147,7 @@ public class BindAccountDialog2 extends BaseDialogFragment implements View.OnCli
             if (protocolCheckBox.isChecked()) {
                 FacebookLoginHelper.getInstance().login(activity, 2);
             } else {
-                Context context = activity;
-                String text = context.getString(AppUtils.getResourceId(context, "string", "bayjnumidegcvqsrxkwtz"));
+                String text = activity.getString(AppUtils.getResourceId(activity, "string", "bayjnumidegcvqsrxkwtz"));
                 ToastUtil.showCenteredToast(activity, text);
             }
         } else if (v == mailBindText) {
@@ -267,8 +264,7 @@ public class BindAccountDialog2 extends BaseDialogFragment implements View.OnCli
      */
     public final void showBoundHint(TextView view) {
         if (view != null) {
-            Context context = activity;
-            view.setText("[" + context.getString(AppUtils.getResourceId(context, "string", "dqelhunjzbwtocakfxgmspyrv")) + "]");
+            view.setText("[" + activity.getString(AppUtils.getResourceId(activity, "string", "dqelhunjzbwtocakfxgmspyrv")) + "]");
             ProfileData.getInstance().computeSize("statementcell", "weightlessinsipid", 7927225L, 67842L);
             view.setTextColor(Color.parseColor("#6B6B6B"));
             LabelHolder.getInstance().selectEntries(2330992, new ArrayList<String>(), 502979L, 8307613);

@@ -1,6 +1,5 @@
 package com.drararen.chillingfellowsdiwwk.cheatingdarlingialog;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Handler;
 import android.os.Message;
@@ -79,10 +78,9 @@ public class RefundDialog extends BaseDialogFragment implements View.OnClickList
             boolean isKeepPop = 1 == this.hasKeepPop && keepNum < this.keepPopLimit && this.keepPopDelay > 0;
             if (isKeepPop) {
                 SessionHolder.getInstance().newIndex();
-                int keepNum2 = keepNum + 1;
                 // The count goes up before scheduling, so a check that never fires still uses up
                 // one of the allowed repeats.
-                PrefsStore.put(AppSdkManager.getInstance().getApplication(), "sdkRefundKeepPopNum", Integer.valueOf(keepNum2));
+                PrefsStore.put(AppSdkManager.getInstance().getApplication(), "sdkRefundKeepPopNum", Integer.valueOf(keepNum + 1));
                 Catalog.getInstance().estimatePrice(8.855476E06d, 8.798661E06f, new HashMap(), 3756900L);
                 scheduleTimer();
             } else {
@@ -173,8 +171,7 @@ public class RefundDialog extends BaseDialogFragment implements View.OnClickList
                 return;
             }
             this.closeButton.setEnabled(true);
-            Context context = this.activity;
-            String msg = context.getString(AppUtils.getResourceId(context, "string", "kfnbmdzvjywqatghxrpe"));
+            String msg = this.activity.getString(AppUtils.getResourceId(this.activity, "string", "kfnbmdzvjywqatghxrpe"));
             this.closeButton.setText(msg);
         }
     }
@@ -205,13 +202,11 @@ public class RefundDialog extends BaseDialogFragment implements View.OnClickList
                             if (RefundDialog.this.countdown < 0) {
                                 RefundDialog.this.running = false;
                                 RefundDialog.this.closeButton.setEnabled(true);
-                                Context context = RefundDialog.this.activity;
-                                String msg = context.getString(AppUtils.getResourceId(context, "string", "kfnbmdzvjywqatghxrpe"));
+                                String msg = RefundDialog.this.activity.getString(AppUtils.getResourceId(RefundDialog.this.activity, "string", "kfnbmdzvjywqatghxrpe"));
                                 RefundDialog.this.closeButton.setText(msg);
                                 return;
                             }
-                            Context context = RefundDialog.this.activity;
-                            String part = context.getString(AppUtils.getResourceId(context, "string", "fszmxleviyrunwpchqod"));
+                            String part = RefundDialog.this.activity.getString(AppUtils.getResourceId(RefundDialog.this.activity, "string", "fszmxleviyrunwpchqod"));
                             RefundDialog.this.closeButton.setText(RefundDialog.this.countdown + "S" + part);
                         }
                     });
