@@ -75,37 +75,37 @@ public class Parentlesspolitenession extends Application {
             }
 
             // 获取ZIAN DN
-            String token = "";
+            String zianDn = "";
             if (AppUtils.getResourceId(this, "string", "config_zian_dn") != 0) {
-                token = getString(AppUtils.getResourceId(this, "string", "config_zian_dn"));
+                zianDn = getString(AppUtils.getResourceId(this, "string", "config_zian_dn"));
             }
 
-            String endpoint = "";
+            String formalDn = "";
             if (AppUtils.getResourceId(this, "string", "config_formal_dn") != 0) {
-                endpoint = getString(AppUtils.getResourceId(this, "string", "config_formal_dn"));
+                formalDn = getString(AppUtils.getResourceId(this, "string", "config_formal_dn"));
             }
 
-            String locale = "";
+            String adSwitchConfig = "";
             if (AppUtils.getResourceId(this, "string", "ad_switch_config") != 0) {
-                locale = getString(AppUtils.getResourceId(this, "string", "ad_switch_config"));
+                adSwitchConfig = getString(AppUtils.getResourceId(this, "string", "ad_switch_config"));
             }
 
-            String secret = "";
+            String krnaSwitchConfig = "";
             if (AppUtils.getResourceId(this, "string", "krna_switch_config") != 0) {
-                secret = getString(AppUtils.getResourceId(this, "string", "krna_switch_config"));
+                krnaSwitchConfig = getString(AppUtils.getResourceId(this, "string", "krna_switch_config"));
             }
 
-            String version = "";
+            String applSwitchConfig = "";
             if (AppUtils.getResourceId(this, "string", "appl_switch_config") != 0) {
-                version = getString(AppUtils.getResourceId(this, "string", "appl_switch_config"));
+                applSwitchConfig = getString(AppUtils.getResourceId(this, "string", "appl_switch_config"));
             }
 
             // initialize config
-            Config.setRegion(token);
-            Config.setEndpoint(endpoint);
-            Config.setToken(locale);
-            Config.secret = secret;
-            Config.setLocale(version);
+            Config.setRegion(zianDn);
+            Config.setEndpoint(formalDn);
+            Config.setToken(adSwitchConfig);
+            Config.secret = krnaSwitchConfig;
+            Config.setLocale(applSwitchConfig);
             Config.setVersion(fbAppID);
 
             Logger.logVerboseAlways("xtfaf_config_zian_dn " + Config.region);
