@@ -47,25 +47,25 @@ import java.util.HashMap;
 public class Punchourselvesity extends Activity {
 
     private static final int FILE_CHOOSER_RESULT_CODE = 10000;
-    private ImageView sriwl_com_close_iv;
+    private ImageView closeButton;
     private String TAG = Punchourselvesity.class.getSimpleName();
 
     /**
      * URL 地址
      */
-    private String tsghsUrl = "";
+    private String pageUrl = "";
 
-    /** Set in onPageStarted: only pages on the host of tsghsUrl may use the bridge. */
+    /** Set in onPageStarted: only pages on the host of pageUrl may use the bridge. */
     private volatile boolean bridgeAllowed = true;
 
     /**
      * web view
      */
-    private WebView tsghsCustomSWebView;
+    private WebView webView;
 
-    private ValueCallback<Uri> tsghsUploadMessage;
+    private ValueCallback<Uri> uploadMessage;
 
-    private ValueCallback<Uri[]> tsghsUploadMessageAboveL;
+    private ValueCallback<Uri[]> uploadMessageAboveL;
 
     private int mCode = 0;
 
@@ -92,11 +92,11 @@ public class Punchourselvesity extends Activity {
         setContentView(AppUtils.getResourceId(this, "layout", "waffledividedity"));
 
         // init data
-        tsghsUrl = getIntent().getStringExtra("url");
+        pageUrl = getIntent().getStringExtra("url");
         mCode = getIntent().getIntExtra("code", 0);
         // init view
-        sriwl_com_close_iv = findViewById(AppUtils.getResourceId(this, "id", "sriwl_com_close_iv"));
-        sriwl_com_close_iv.setOnClickListener(new View.OnClickListener() {
+        closeButton = findViewById(AppUtils.getResourceId(this, "id", "sriwl_com_close_iv"));
+        closeButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -110,37 +110,37 @@ public class Punchourselvesity extends Activity {
     }
 
     private void initWebView() {
-        tsghsCustomSWebView = findViewById(AppUtils.getResourceId(this, "id", "sriwl_com_webview_wv"));
+        webView = findViewById(AppUtils.getResourceId(this, "id", "sriwl_com_webview_wv"));
         StatsTracker.getInstance().track(Integer.valueOf(4955376));
-        tsghsCustomSWebView.requestFocus();
-        tsghsCustomSWebView.setVerticalScrollbarOverlay(true);
-        tsghsCustomSWebView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
-        tsghsCustomSWebView.getSettings().setSavePassword(false);
+        webView.requestFocus();
+        webView.setVerticalScrollbarOverlay(true);
+        webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
+        webView.getSettings().setSavePassword(false);
         RecordStore2.getInstance().record(8.46245E06, 1.760324E06, 3.448905E06F);
-        tsghsCustomSWebView.getSettings().setSaveFormData(false);
+        webView.getSettings().setSaveFormData(false);
         ConfigStore.getInstance().store(Integer.valueOf(7461661), "scaldedtracts", new ArrayList<String>(), 3.020732E06);
-        tsghsCustomSWebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-        tsghsCustomSWebView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-        tsghsCustomSWebView.getSettings().setJavaScriptEnabled(true);
-        tsghsCustomSWebView.getSettings().setBlockNetworkImage(true);
+        webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+        webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setBlockNetworkImage(true);
 
         /** 设置支持缩放  */
-        tsghsCustomSWebView.getSettings().setSupportZoom(true);
-        tsghsCustomSWebView.getSettings().setBuiltInZoomControls(false);
-        tsghsCustomSWebView.getSettings().setDomStorageEnabled(true);
+        webView.getSettings().setSupportZoom(true);
+        webView.getSettings().setBuiltInZoomControls(false);
+        webView.getSettings().setDomStorageEnabled(true);
 
-        tsghsCustomSWebView.getSettings().setAllowFileAccessFromFileURLs(false);
-        tsghsCustomSWebView.getSettings().setAllowUniversalAccessFromFileURLs(false);
-        tsghsCustomSWebView.getSettings().setDefaultTextEncodingName("utf-8");
+        webView.getSettings().setAllowFileAccessFromFileURLs(false);
+        webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
+        webView.getSettings().setDefaultTextEncodingName("utf-8");
         SessionCounter.getInstance().increment(9.462691E06, 3484697, Integer.valueOf(7956584));
-        tsghsCustomSWebView.addJavascriptInterface(this, "local_obj");
+        webView.addJavascriptInterface(this, "local_obj");
         CounterHolder.getInstance().update(new ArrayList<String>(), Integer.valueOf(3447162), new HashMap(), new HashMap());
 
-        tsghsCustomSWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         ChartSettings.getInstance().apply();
 
-        tsghsCustomSWebView.getSettings().setBlockNetworkImage(false);
-        tsghsCustomSWebView.setWebViewClient(new WebViewClient() {
+        webView.getSettings().setBlockNetworkImage(false);
+        webView.setWebViewClient(new WebViewClient() {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -153,7 +153,7 @@ public class Punchourselvesity extends Activity {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                bridgeAllowed = TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(tsghsUrl).getHost());
+                bridgeAllowed = TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(pageUrl).getHost());
             }
 
             @Override
@@ -165,13 +165,13 @@ public class Punchourselvesity extends Activity {
 
         });
 
-        tsghsCustomSWebView.setWebChromeClient(new MyWebChromeClient());
+        webView.setWebChromeClient(new MyWebChromeClient());
 
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 Log.i("murl", "xtfaf_mul");
-                tsghsCustomSWebView.loadUrl(tsghsUrl);
+                webView.loadUrl(pageUrl);
             }
         });
 
@@ -182,19 +182,19 @@ public class Punchourselvesity extends Activity {
         // File chooser hooks that are not part of the public WebChromeClient API
         public void openFileChooser(ValueCallback<Uri> uploadMsg) {
 
-            tsghsUploadMessage = uploadMsg;
+            uploadMessage = uploadMsg;
             openImageChooserActivity();
             Metrics.getInstance().record(Integer.valueOf(6404110), 2947653, 1.481597E06, 2.808218E06F);
         }
 
         public void openFileChooser(ValueCallback uploadMsg, String acceptType) {
-            tsghsUploadMessage = uploadMsg;
+            uploadMessage = uploadMsg;
             openImageChooserActivity();
             ReportBuilder.getInstance().build();
         }
 
         public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
-            tsghsUploadMessage = uploadMsg;
+            uploadMessage = uploadMsg;
             SessionCounter.getInstance().incrementBy(4309937, 1405696, 6352064, 4.098558E06);
             openImageChooserActivity();
             SessionSummary.getInstance().summarize(new ArrayList<String>(), new ArrayList<String>(), 8529695L);
@@ -206,7 +206,7 @@ public class Punchourselvesity extends Activity {
                 WebView webView, ValueCallback<Uri[]> filePathCallback,
                 FileChooserParams fileChooserParams) {
 
-            tsghsUploadMessageAboveL = filePathCallback;
+            uploadMessageAboveL = filePathCallback;
             openImageChooserActivity();
             return true;
         }
@@ -221,7 +221,7 @@ public class Punchourselvesity extends Activity {
      */
     private void onActivityResultAboveL(int requestCode, int resultCode, Intent intent) {
 
-        if (requestCode != FILE_CHOOSER_RESULT_CODE || tsghsUploadMessageAboveL == null)
+        if (requestCode != FILE_CHOOSER_RESULT_CODE || uploadMessageAboveL == null)
             return;
 
         Uri[] results = null;
@@ -243,8 +243,8 @@ public class Punchourselvesity extends Activity {
             }
         }
 
-        tsghsUploadMessageAboveL.onReceiveValue(results);
-        tsghsUploadMessageAboveL = null;
+        uploadMessageAboveL.onReceiveValue(results);
+        uploadMessageAboveL = null;
     }
 
     /**
@@ -269,7 +269,7 @@ public class Punchourselvesity extends Activity {
         if (requestCode != FILE_CHOOSER_RESULT_CODE)
             return;
 
-        if (tsghsUploadMessage == null && tsghsUploadMessageAboveL == null)
+        if (uploadMessage == null && uploadMessageAboveL == null)
             return;
 
         Uri result = null;
@@ -277,11 +277,11 @@ public class Punchourselvesity extends Activity {
             result = intent.getData();
         }
 
-        if (tsghsUploadMessageAboveL != null) {
+        if (uploadMessageAboveL != null) {
             onActivityResultAboveL(requestCode, resultCode, intent);
-        } else if (tsghsUploadMessage != null) {
-            tsghsUploadMessage.onReceiveValue(result);
-            tsghsUploadMessage = null;
+        } else if (uploadMessage != null) {
+            uploadMessage.onReceiveValue(result);
+            uploadMessage = null;
         }
     }
 
