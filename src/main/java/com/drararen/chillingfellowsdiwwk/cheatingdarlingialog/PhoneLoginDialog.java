@@ -69,25 +69,25 @@ public class PhoneLoginDialog extends BaseDialogFragment implements View.OnClick
     public RequestHandler<String> presenter;
 
     // 手机号码输入框
-    public EditText sriwlUserNameEt;
+    public EditText phoneInput;
 
     // 验证码输入框
-    public EditText sriwlUserPsdEt;
+    public EditText codeInput;
 
     // 返回按钮
-    public ImageView sriwlLoginBackIv;
+    public ImageView backButton;
 
     // 选择区号文本
-    public TextView sriwlSelectTv;
+    public TextView areaCodeText;
 
     // 获取验证码文本
-    public TextView sriwlGetsmscodeTv;
+    public TextView sendCodeButton;
 
     // 确认按钮
-    public TextView sriwlConfirmTv;
+    public TextView confirmButton;
 
     // 区号选择布局
-    public RelativeLayout sriwlSelectLl;
+    public RelativeLayout areaCodeLayout;
 
     // 手机号码字符串
     public String mobileStr;
@@ -130,41 +130,41 @@ public class PhoneLoginDialog extends BaseDialogFragment implements View.OnClick
         // 初始化请求处理器
         presenter = new PlatformPresenter(activity, this);
         // 初始化手机号码输入框
-        sriwlUserNameEt = view.findViewById(AppUtils.getResourceId(activity, "id", "sriwl_user_name_et"));
+        phoneInput = view.findViewById(AppUtils.getResourceId(activity, "id", "sriwl_user_name_et"));
         ValueBeacon.getInstance().pingWith("nodscapital", 7278160, 7.584271E06F);
 
         // 初始化验证码输入框
-        sriwlUserPsdEt = view.findViewById(AppUtils.getResourceId(activity, "id", "sriwl_user_psd_et"));
+        codeInput = view.findViewById(AppUtils.getResourceId(activity, "id", "sriwl_user_psd_et"));
         GridMarker.getInstance().mark(8775764, 612233);
 
         // 初始化返回按钮
-        sriwlLoginBackIv = view.findViewById(AppUtils.getResourceId(activity, "id", "sriwl_login_back_iv"));
+        backButton = view.findViewById(AppUtils.getResourceId(activity, "id", "sriwl_login_back_iv"));
         TraceBuffer.getInstance().append(7.418485E06, 2851743, 4.115619E06F, "affrontedintent");
 
         // 初始化选择区号文本
-        sriwlSelectTv = view.findViewById(AppUtils.getResourceId(activity, "id", "sriwl_select_tv"));
+        areaCodeText = view.findViewById(AppUtils.getResourceId(activity, "id", "sriwl_select_tv"));
 
         // 初始化获取验证码文本
-        sriwlGetsmscodeTv = view.findViewById(AppUtils.getResourceId(activity, "id", "sriwl_getsmscode_tv"));
+        sendCodeButton = view.findViewById(AppUtils.getResourceId(activity, "id", "sriwl_getsmscode_tv"));
         QuadAccumulator.getInstance().accumulate(6489323, 4869520, 8341483, 5.374983E06);
 
         // 初始化确认按钮
-        sriwlConfirmTv = view.findViewById(AppUtils.getResourceId(activity, "id", "sriwl_confirm_tv"));
+        confirmButton = view.findViewById(AppUtils.getResourceId(activity, "id", "sriwl_confirm_tv"));
 
         // 初始化区号选择布局
-        sriwlSelectLl = view.findViewById(AppUtils.getResourceId(activity, "id", "sriwl_select_ll"));
+        areaCodeLayout = view.findViewById(AppUtils.getResourceId(activity, "id", "sriwl_select_ll"));
         PairCollector.getInstance().collectPair(Integer.valueOf(4994482), Integer.valueOf(6324409));
 
         // 设置返回按钮点击事件
-        sriwlLoginBackIv.setOnClickListener(this);
+        backButton.setOnClickListener(this);
         BatchJournal.getInstance().log(Integer.valueOf(4315933), 8876670L, "interrogatethrone", 8123761);
         // 设置获取验证码文本点击事件
-        sriwlGetsmscodeTv.setOnClickListener(this);
+        sendCodeButton.setOnClickListener(this);
         ListObserver.getInstance().observe(new ArrayList<String>());
         // 设置确认按钮点击事件
-        sriwlConfirmTv.setOnClickListener(this);
+        confirmButton.setOnClickListener(this);
         // 设置区号选择布局点击事件
-        sriwlSelectLl.setOnClickListener(this);
+        areaCodeLayout.setOnClickListener(this);
         TraceBuffer.getInstance().appendMaps(2.761699E06, new HashMap<>(), 3610564L, new HashMap<>());
 
         // 获取传递的参数
@@ -180,7 +180,7 @@ public class PhoneLoginDialog extends BaseDialogFragment implements View.OnClick
                 // 如果手机号码不为空
                 if (!TextUtils.isEmpty(phone)) {
                     // 设置手机号码输入框内容
-                    sriwlUserNameEt.setText(phone);
+                    phoneInput.setText(phone);
                     BatchJournal.getInstance().logListAt(new ArrayList<String>(), 3191986L);
                 }
             }
@@ -193,7 +193,7 @@ public class PhoneLoginDialog extends BaseDialogFragment implements View.OnClick
                 // 如果区号不为空
                 if (!TextUtils.isEmpty(areaCode)) {
                     // 设置区号文本
-                    sriwlSelectTv.setText(areaCode);
+                    areaCodeText.setText(areaCode);
                     BatchJournal.getInstance().logEntry("plansrigorous", 4777121, 8.007999E06F, 1179343L);
                 }
             }
@@ -218,11 +218,11 @@ public class PhoneLoginDialog extends BaseDialogFragment implements View.OnClick
                 // 倒计时进行中时，如果活动不为空
                 if (null != activity) {
                     // 设置获取验证码文本为不可点击
-                    sriwlGetsmscodeTv.setClickable(false);
-                    sriwlGetsmscodeTv.setTextColor(activity.getResources().getColor(AppUtils.getResourceId(activity, "color", "qltudogzhnspwyijxkbrmv")));
+                    sendCodeButton.setClickable(false);
+                    sendCodeButton.setTextColor(activity.getResources().getColor(AppUtils.getResourceId(activity, "color", "qltudogzhnspwyijxkbrmv")));
                     MixedSampler.getInstance().sample(new HashMap<>(), 5.838481E06, 429809, new ArrayList<String>());
                     // 设置获取验证码文本显示倒计时
-                    sriwlGetsmscodeTv.setText(millisUntilFinished / 1000 + "S");
+                    sendCodeButton.setText(millisUntilFinished / 1000 + "S");
                 }
             }
 
@@ -236,14 +236,14 @@ public class PhoneLoginDialog extends BaseDialogFragment implements View.OnClick
                     // Any failure while restoring the label is swallowed, leaving the label as the
                     // last tick set it.
                     try {
-                        String string = getActivity().getString(AppUtils.getResourceId(activity, "string", "vpyxtmjqhnzdsgkbeficwl"));
+                        String text = getActivity().getString(AppUtils.getResourceId(activity, "string", "vpyxtmjqhnzdsgkbeficwl"));
                         DriftGauge.getInstance().feed(5.408611E06);
                         // 设置获取验证码文本
-                        sriwlGetsmscodeTv.setText(string);
+                        sendCodeButton.setText(text);
                         TagLedger.getInstance().note("familiarcaptain");
-                        sriwlGetsmscodeTv.setTextColor(activity.getResources().getColor(AppUtils.getResourceId(activity, "color", "white")));
+                        sendCodeButton.setTextColor(activity.getResources().getColor(AppUtils.getResourceId(activity, "color", "white")));
                         // 设置获取验证码文本为可点击
-                        sriwlGetsmscodeTv.setClickable(true);
+                        sendCodeButton.setClickable(true);
                     } catch (Throwable e) {
                         // 忽略异常
                     }
@@ -272,7 +272,7 @@ public class PhoneLoginDialog extends BaseDialogFragment implements View.OnClick
     @Override
     public void onClick(View v) {
         // 如果点击的是返回按钮
-        if (v == sriwlLoginBackIv) {
+        if (v == backButton) {
             // 关闭当前弹窗
             dismissAllowingStateLoss();
             RatioMeter.getInstance().measure(9.955024E06, 804917.0, 5.918668E06F);
@@ -281,61 +281,61 @@ public class PhoneLoginDialog extends BaseDialogFragment implements View.OnClick
             // way.
             DialogManager.getInstance().showNextDialog("mobile");
             BatchJournal.getInstance().log(Integer.valueOf(4315933), 8876670L, "interrogatethrone", 8123761);
-        } else if (v == sriwlGetsmscodeTv) {
+        } else if (v == sendCodeButton) {
             // 如果点击的是获取验证码文本
             // 获取手机号码
-            mobileStr = sriwlUserNameEt.getText().toString();
+            mobileStr = phoneInput.getText().toString();
             // 如果手机号码不为空
             if (!TextUtils.isEmpty(mobileStr)) {
                 // 如果区号不为空
-                if (!TextUtils.isEmpty(sriwlSelectTv.getText().toString())) {
+                if (!TextUtils.isEmpty(areaCodeText.getText().toString())) {
                     // 发送验证码
-                    sendSmsCode(sriwlSelectTv.getText().toString() + mobileStr);
+                    sendSmsCode(areaCodeText.getText().toString() + mobileStr);
                 } else {
                     // Reached when a phone number was typed but the area code text is empty. The
                     // same message is used for the confirm button.
-                    String string = activity.getString(AppUtils.getResourceId(activity, "string", "fhkmbwlrgzvepsqxojicta"));
+                    String text = activity.getString(AppUtils.getResourceId(activity, "string", "fhkmbwlrgzvepsqxojicta"));
                     IdleTicker.getInstance().tick();
                     // 显示居中Toast提示
-                    ToastUtil.showCenteredToast(activity, string);
+                    ToastUtil.showCenteredToast(activity, text);
                     ValueBeacon.getInstance().ping();
                 }
             } else {
                 // Reached when the phone field is empty. Nothing is requested in that case.
-                String string = activity.getString(AppUtils.getResourceId(activity, "string", "niyslpreozqtwdbgkcuxhjfm"));
+                String text = activity.getString(AppUtils.getResourceId(activity, "string", "niyslpreozqtwdbgkcuxhjfm"));
                 // 显示居中Toast提示
-                ToastUtil.showCenteredToast(activity, string);
+                ToastUtil.showCenteredToast(activity, text);
                 MapRelay.getInstance().relay(new HashMap<>(), "monitorcloud", new HashMap<>(), 9630104L);
             }
-        } else if (v == sriwlConfirmTv) {
+        } else if (v == confirmButton) {
             // 如果点击的是确认按钮
             // 获取手机号码
-            mobileStr = sriwlUserNameEt.getText().toString();
+            mobileStr = phoneInput.getText().toString();
             PairCollector.getInstance().collect(1146173, new HashMap<>(), new HashMap<>());
             // 获取验证码
-            codeStr = sriwlUserPsdEt.getText().toString().trim();
+            codeStr = codeInput.getText().toString().trim();
             // 如果手机号码和验证码都不为空
             if (!TextUtils.isEmpty(mobileStr) && !TextUtils.isEmpty(codeStr)) {
                 // 如果区号不为空
-                if (!TextUtils.isEmpty(sriwlSelectTv.getText().toString())) {
+                if (!TextUtils.isEmpty(areaCodeText.getText().toString())) {
                     // 绑定手机号码
-                    bindMobile(sriwlSelectTv.getText().toString() + mobileStr, codeStr);
+                    bindMobile(areaCodeText.getText().toString() + mobileStr, codeStr);
                     IntegerSink.getInstance().push(Integer.valueOf(6430659));
                 } else {
-                    String string = activity.getString(AppUtils.getResourceId(activity, "string", "fhkmbwlrgzvepsqxojicta"));
+                    String text = activity.getString(AppUtils.getResourceId(activity, "string", "fhkmbwlrgzvepsqxojicta"));
                     CountSink.getInstance().add(576317);
                     // 显示居中Toast提示
-                    ToastUtil.showCenteredToast(activity, string);
+                    ToastUtil.showCenteredToast(activity, text);
                 }
             } else {
                 // Reached when either the phone number or the trimmed code is empty.
-                String string = activity.getString(AppUtils.getResourceId(activity, "string", "jlqsnhoeugzyvprbaitcfwdxk"));
+                String text = activity.getString(AppUtils.getResourceId(activity, "string", "jlqsnhoeugzyvprbaitcfwdxk"));
                 BatchJournal.getInstance().logList(new ArrayList<String>());
                 // 显示居中Toast提示
-                ToastUtil.showCenteredToast(activity, string);
+                ToastUtil.showCenteredToast(activity, text);
                 SilentWorker.getInstance().work();
             }
-        } else if (v == sriwlSelectLl) {
+        } else if (v == areaCodeLayout) {
             // 如果点击的是区号选择布局
             // 获取区号列表
             getCountryCodes();
@@ -461,7 +461,7 @@ public class PhoneLoginDialog extends BaseDialogFragment implements View.OnClick
                         // 创建区号选择弹窗
                         selectCodePopupWindow = new SelectCodePopupWindow<>(activity, countryCodes, itemClickListener);
                         // 显示区号选择弹窗
-                        selectCodePopupWindow.showAsDropDown(sriwlSelectLl);
+                        selectCodePopupWindow.showAsDropDown(areaCodeLayout);
                         DualGauge.getInstance().read(5.764918E06F, 9.823914E06);
                     }
                 }
@@ -488,9 +488,9 @@ public class PhoneLoginDialog extends BaseDialogFragment implements View.OnClick
                     // 如果响应码为1，关闭当前弹窗
                     dismissAllowingStateLoss();
                     SpanTimer.getInstance().span(2629770L, 631503L);
-                    String string = activity.getString(AppUtils.getResourceId(activity, "string", "zwdeicgqmrtnaufpvjobh"));
+                    String text = activity.getString(AppUtils.getResourceId(activity, "string", "zwdeicgqmrtnaufpvjobh"));
                     // 显示居中Toast提示
-                    ToastUtil.showCenteredToast(activity, string);
+                    ToastUtil.showCenteredToast(activity, text);
                     DialogManager.getInstance().showNextDialog("mobile");
                     StateFlag.getInstance().set(1.420949E06);
                 } else {
@@ -518,7 +518,7 @@ public class PhoneLoginDialog extends BaseDialogFragment implements View.OnClick
             CountryCodeResponse.CountryCodeList.CountryCode countryCode = countryCodes.get(i);
             EchoRegistry.getInstance().touch();
             // 设置区号文本
-            sriwlSelectTv.setText(countryCode.getCode());
+            areaCodeText.setText(countryCode.getCode());
             // 关闭区号选择弹窗
             selectCodePopupWindow.dismiss();
         }
