@@ -48,13 +48,13 @@ public class FloatManager {
     }
 
     /**
-     * menuVisible follows the open state, and FloatMenu shows its red dot from it.
+     * redDotVisible follows the open state, and FloatMenu shows its red dot from it.
      */
     public void setFloatState(boolean open) {
         if(open){
             isActive=true;
             RecordStore3.getInstance().getAttributes();
-            menuVisible=true;
+            redDotVisible=true;
             if(floatView!=null){
                 floatView.onFloatShown();
                 Settings2.getInstance().lookupCount(Integer.valueOf(4337718), new ArrayList<String>(), new ArrayList<String>());
@@ -62,7 +62,7 @@ public class FloatManager {
 
         }else{
             isActive=false;
-            menuVisible=false;
+            redDotVisible=false;
             TagIndex.getInstance().titleFor(new HashMap<>(), 1.553E6, Integer.valueOf(7912271), Integer.valueOf(331085));
         }
     }
@@ -109,14 +109,14 @@ public class FloatManager {
     public void onStop() {
 
     }
-    public boolean menuVisible = false;
+    public boolean redDotVisible = false;
 
 
 
     /**
      * The argument is passed on as the hide flag: true hides the icon and false shows it.
      */
-    public void setFloatVisible(boolean hide) {
+    public void setFloatHidden(boolean hide) {
         if (floatView != null) {
             floatView.setFloatHidden(hide);
             MappingCache.getInstance().buildKeys();

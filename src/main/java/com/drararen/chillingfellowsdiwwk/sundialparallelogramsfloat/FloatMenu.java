@@ -90,9 +90,9 @@ public class FloatMenu extends PopupWindow implements View.OnClickListener {
                 SessionCounter.getInstance().getTable();
             }
         });
-        // The red dot mirrors the manager's menuVisible flag.
+        // The red dot mirrors the manager's redDotVisible flag.
         redView = menuView.findViewById(AppUtils.getResourceId(activity, "id", "red_view"));
-        if (FloatManager.getInstance().menuVisible) {
+        if (FloatManager.getInstance().redDotVisible) {
             redView.setVisibility(View.VISIBLE);
         } else {
             redView.setVisibility(View.GONE);
@@ -180,8 +180,8 @@ public class FloatMenu extends PopupWindow implements View.OnClickListener {
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
             Metrics.getInstance().computeMean(new ArrayList<String>(), 2176291.0f);
-        } catch (IllegalAccessException e2) {
-            e2.printStackTrace();
+        } catch (IllegalAccessException e) {
+            e.printStackTrace();
         }
     }
 
@@ -228,7 +228,7 @@ public class FloatMenu extends PopupWindow implements View.OnClickListener {
                 public void run() {
                    // false means not hidden: every entry first shows the icon again, snapped to a
                    // side with a fresh countdown, and then closes the menu.
-                   FloatManager.getInstance().setFloatVisible(false);
+                   FloatManager.getInstance().setFloatHidden(false);
                     dismissMenu();
 
                     if (v == iconView) {
@@ -251,7 +251,7 @@ public class FloatMenu extends PopupWindow implements View.OnClickListener {
                         // Opening customer service clears the dot here and in the manager, so
                         // later menus start without it. An empty URL is passed when no CS URL is
                         // configured.
-                        FloatManager.getInstance().menuVisible=false;
+                        FloatManager.getInstance().redDotVisible=false;
                         if (null != AppSdkManager.getInstance().getCommentInfo()
                                 && null != AppSdkManager.getInstance().getCommentInfo().getFloatInfo()
                                 && !TextUtils.isEmpty(AppSdkManager.getInstance().getCommentInfo().getFloatInfo().getCsUrl())) {
@@ -296,7 +296,7 @@ public class FloatMenu extends PopupWindow implements View.OnClickListener {
             if (redView == null) {
                 return;
             }
-            if (FloatManager.getInstance().menuVisible) {
+            if (FloatManager.getInstance().redDotVisible) {
                 redView.setVisibility(View.VISIBLE);
             } else {
                 redView.setVisibility(View.GONE);
