@@ -181,8 +181,8 @@ public class CopyCommentDialog extends BaseDialogFragment implements View.OnClic
      * startActivity throws ActivityNotFoundException when nothing handles the URI. The only caller
      * here runs this inside handleCopyAction's catch.
      */
-    public void openUrl(Context context, String str) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(str));
+    public void openUrl(Context context, String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         ActionTracker.getInstance().track();
         context.startActivity(intent);
     }
@@ -222,10 +222,10 @@ public class CopyCommentDialog extends BaseDialogFragment implements View.OnClic
     /**
      * This replaces whatever is on the primary clip.
      */
-    public final void copyToClipboard(String str) {
+    public final void copyToClipboard(String text) {
         ClipboardManager clipboardManager = (ClipboardManager) activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         LabelStats.getInstance().recordLabel("inaudibleitself", 6816459L, 127835.0F);
-        ClipData clipData = ClipData.newPlainText("Label", str);
+        ClipData clipData = ClipData.newPlainText("Label", text);
         clipboardManager.setPrimaryClip(clipData);
     }
 

@@ -527,8 +527,8 @@ public class LoginDialog3 extends BaseDialogFragment implements View.OnClickList
                     Logger.logErrorAlways("tsghsMyBroadcastReceive un onRestart ");
                     Buffer.getInstance().getCapacity(Integer.valueOf(1924421), 4296633, "begunimperfections");
                 }
-            } catch (Throwable t2) {
-                t2.printStackTrace();
+            } catch (Throwable t) {
+                t.printStackTrace();
                 CounterStore.getInstance().ratioFor(1607569L, "cadgelearn");
             }
         }

@@ -38,8 +38,8 @@ public class TipPopup {
      * Construction shows the tip at once, so it must run on the main thread. It adds views, and
      * CountDownTimer needs the creating thread's Looper.
      */
-    public TipPopup(Activity activity, String str) {
-        this.message = str;
+    public TipPopup(Activity activity, String message) {
+        this.message = message;
         this.activity = activity;
         showTip();
     }
