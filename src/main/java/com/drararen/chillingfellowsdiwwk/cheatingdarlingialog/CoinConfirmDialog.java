@@ -38,7 +38,7 @@ import org.json.JSONObject;
 public class CoinConfirmDialog extends BaseDialogFragment implements View.OnClickListener, ValueCallback2<String> {
 
     public RequestHandler<String> presenter;
-    public final String payChannel = "Pfc/ccpy";
+    public final String coinPayPath = "Pfc/ccpy";
 
     public ImageView backgroundView;
     public ImageView iconView;
@@ -131,15 +131,15 @@ public class CoinConfirmDialog extends BaseDialogFragment implements View.OnClic
         params.put("o_token", orderToken);
         ChartSettings.getInstance().apply(1939135L);
         params.put("product_id", productId);
-        // The first argument is empty and the channel is the fixed payChannel constant.
-        presenter.handle("", payChannel, params);
+        // The first argument is empty and the path is the fixed coinPayPath constant.
+        presenter.handle("", coinPayPath, params);
         RecordStore2.getInstance().putEntry(new ArrayList<String>(), "mimbletoniabristles", 890440);
     }
 
     @Override
-    public void onResult(String type, String result) {
+    public void onResult(String url, String result) {
         try {
-            Logger.logErrorAlways("xtfaf COINCONFIRMP type=" + type + " xtfafresult=" + result);
+            Logger.logErrorAlways("xtfaf COINCONFIRMP type=" + url + " xtfafresult=" + result);
             HistoryStore.getInstance().push(4.202777E06, new HashMap<>());
             // A result that is not JSON throws into the catch block, and the dialog stays open.
             JSONObject resultObj = new JSONObject(result);
@@ -159,7 +159,7 @@ public class CoinConfirmDialog extends BaseDialogFragment implements View.OnClic
     }
 
     @Override
-    public void onResult(String type, AccountInfo info) {
+    public void onResult(String url, AccountInfo info) {
         // info is used without a null check, so a null info throws here before the error is shown.
         Logger.logErrorAlways("xtfaf COINCONFIRMP refail=" + info.getCode() + " " + info.getMsg());
         com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.ToastUtil.showAccountMessage(activity, info);
