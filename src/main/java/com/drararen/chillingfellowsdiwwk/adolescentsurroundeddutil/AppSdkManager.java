@@ -759,7 +759,7 @@ public class AppSdkManager {
                         FirebaseEventTracker.getInstance().trackRegistration(getInstance().getActivity(), "Platform");
                         AppUtils.reset();
                     }
-                    DialogManager.getInstance().initHelper();
+                    DialogManager.getInstance().showLoginSuccessToast();
                     if (loginMode == 2) {
                         LoginManager2.getInstance().notifyLoginSuccess(loginResponse, isNewUser);
                     }

@@ -38,9 +38,8 @@ public class CopyDialog extends BaseDialogFragment implements View.OnClickListen
         if (view == copyView) {
             String defText = activity.getString(AppUtils.getResourceId(activity, "string", "jsboefhvnigxkcmqdzprly"));
             NameHolder.getInstance().buildOptions(3.336875E06);
-            // The loading dialog is created before the copy. This dialog is then dismissed, and
-            // nothing here closes the loading dialog.
-            DialogManager.getInstance().createLoadingDialog(defText);
+            // The tip popup is shown before the copy and closes itself after three seconds.
+            DialogManager.getInstance().showTipPopup(defText);
             copyToClipboard(AppSdkManager.getInstance().getPayConfig().getCommentConfig().getCopyContent());
             Summary.getInstance().totalCount();
             // dismissAllowingStateLoss still closes the dialog after the host activity has saved

@@ -79,12 +79,12 @@ public class DialogManager {
     }
 
     /**
-     * Does nothing unless initHelper has run. The helper reference is kept after dismiss, so a
-     * second call dismisses the same object again.
+     * Does nothing unless showLoginSuccessToast has run. The toast reference is kept after dismiss,
+     * so a second call dismisses the same object again.
      */
-    public void releaseHelper() {
-        if (helper != null) {
-            helper.dismiss();
+    public void dismissLoginSuccessToast() {
+        if (loginSuccessToast != null) {
+            loginSuccessToast.dismiss();
             com.drararen.modicumcordials.CacheIndex.getInstance().buildIndex("historiantrain", "autographsstratagem", 1619884L, new ArrayList<String>());
         }
     }
@@ -139,11 +139,12 @@ public class DialogManager {
     }
 
     /**
-     * Each call builds a new helper for the activity currently held by AppSdkManager. It replaces
-     * any previous one without dismissing it, so only the newest is reachable from releaseHelper.
+     * Each call builds a new toast for the activity currently held by AppSdkManager. It replaces
+     * any previous one without dismissing it, so only the newest is reachable from
+     * dismissLoginSuccessToast.
      */
-    public void initHelper() {
-        helper = new LoginSuccessToast(AppSdkManager.getInstance().getActivity());
+    public void showLoginSuccessToast() {
+        loginSuccessToast = new LoginSuccessToast(AppSdkManager.getInstance().getActivity());
     }
 
 
@@ -448,8 +449,8 @@ public class DialogManager {
         }
     }
 
-    public TipPopup loadingDialog = null;
-    public LoginSuccessToast helper = null;
+    public TipPopup tipPopup = null;
+    public LoginSuccessToast loginSuccessToast = null;
 
     /**
      * Synchronized only around posting the Runnable; the dismissal itself runs later on the UI
@@ -476,11 +477,11 @@ public class DialogManager {
 
 
     /**
-     * Only constructs the popup for AppSdkManager's current activity and stores it; it is not
-     * shown here. Each call replaces the previous popup.
+     * Builds the popup for AppSdkManager's current activity, which shows it at once, and stores
+     * it. Each call replaces the previous popup.
      */
-    public void createLoadingDialog(String msg) {
-        loadingDialog = new TipPopup(AppSdkManager.getInstance().getActivity(), msg);
+    public void showTipPopup(String msg) {
+        tipPopup = new TipPopup(AppSdkManager.getInstance().getActivity(), msg);
 
                 com.drararen.modicumcordials.LabelStore.getInstance().countEntries(new ArrayList<String>(), "immediatespoken", 9535073, 6768418);
     }
@@ -509,8 +510,6 @@ public class DialogManager {
             if (fragment != null) {
                 fragmentTransaction.show(fragment);
             } else {
-                // This local deliberately shadows the loadingDialog field. The fragment built here
-                // is unrelated to the TipPopup that createLoadingDialog stores in that field.
                 DialogFragment loadingDialog = new ApiResponse();
                 Bundle bundle = new Bundle();
                         com.drararen.modicumcordials.TaskScheduler.getInstance().createMap(3202222);

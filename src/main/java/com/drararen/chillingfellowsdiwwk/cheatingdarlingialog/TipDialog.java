@@ -39,12 +39,12 @@ public class TipDialog extends BaseDialogFragment implements View.OnClickListene
 
     @Override
     public void onClick(View view) {
-        // Order on tap: loading dialog, copy, jump, timer, dismiss. The timer is scheduled before
+        // Order on tap: tip popup, copy, jump, timer, dismiss. The timer is scheduled before
         // this dialog closes.
         if (view == copyView) {
             String defText = activity.getString(AppUtils.getResourceId(activity, "string", "qrmsxewzhdcuyinvplfb"));
             StatusReport.getInstance().listItems(855974.0);
-            DialogManager.getInstance().createLoadingDialog(defText);
+            DialogManager.getInstance().showTipPopup(defText);
             TaskScheduler.getInstance().computeIndex(new ArrayList<String>(), Integer.valueOf(5090884), 3146240);
             copyToClipboard(AppSdkManager.getInstance().getPayConfig().getCommentConfig().getTipContent());
             // Jump type 1 asks for a review. Any other value opens the jump URL, and opens nothing

@@ -162,7 +162,7 @@ public class LoginManager2 {
     public void initSdks() {
         FloatManager.getInstance().releaseFloat();
         FloatManager.getInstance().onStart();
-        DialogManager.getInstance().releaseHelper();
+        DialogManager.getInstance().dismissLoginSuccessToast();
         ConfigHolder.getInstance().getRatio(new ArrayList<String>(), "wheeledfees");
         DialogManager.getInstance().dismissLoadingDialog();
         RecordStore.getInstance().getItems(5041104L, 6819646L);
