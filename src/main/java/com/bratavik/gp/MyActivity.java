@@ -170,12 +170,12 @@ public class MyActivity extends UnityPlayerActivity {
             String roleid = object.optString("roleid");
             String rolename = object.optString("rolename");
             String rolelev = object.optString("rolelev");
-            ServiceInfo hundredthenemynfo = new ServiceInfo();
-            hundredthenemynfo.setSid(serverId);
-            hundredthenemynfo.setRole_id(roleid);
-            hundredthenemynfo.setRole_name(rolename);
-            hundredthenemynfo.setRole_level(rolelev);
-            PlatformSdk.getInstance().serverLoginReport(myActivity,hundredthenemynfo);
+            ServiceInfo serviceInfo = new ServiceInfo();
+            serviceInfo.setSid(serverId);
+            serviceInfo.setRole_id(roleid);
+            serviceInfo.setRole_name(rolename);
+            serviceInfo.setRole_level(rolelev);
+            PlatformSdk.getInstance().serverLoginReport(myActivity,serviceInfo);
         }catch (JSONException e){
             e.printStackTrace();
         }
@@ -192,14 +192,14 @@ public class MyActivity extends UnityPlayerActivity {
             String serverName = jsonObject.optString("serverName");
             // The "ext" field is passed through as the extension value.
             String cpInfo = jsonObject.optString("ext");
-            PayInfo categoryData = new PayInfo();
-            categoryData.setProduct_id(productId);
-            categoryData.setRole_id(roleId);
-            categoryData.setRole_name(roleName);
-            categoryData.setCpsid(cpsId);
-            categoryData.setServer_name(serverName);
-            categoryData.setExtension(cpInfo);
-            PlatformSdk.getInstance().pay(myActivity,categoryData);
+            PayInfo payInfo = new PayInfo();
+            payInfo.setProduct_id(productId);
+            payInfo.setRole_id(roleId);
+            payInfo.setRole_name(roleName);
+            payInfo.setCpsid(cpsId);
+            payInfo.setServer_name(serverName);
+            payInfo.setExtension(cpInfo);
+            PlatformSdk.getInstance().pay(myActivity,payInfo);
         }catch (JSONException e){
             e.printStackTrace();
         }
@@ -211,12 +211,12 @@ public class MyActivity extends UnityPlayerActivity {
             String roleid = object.optString("roleid");
             String rolename = object.optString("rolename");
             String rolelev = object.optString("rolelev");
-            RoleInfo hundredthenemynfo = new RoleInfo();
-            hundredthenemynfo.setSid(serverId);
-            hundredthenemynfo.setRole_id(roleid);
-            hundredthenemynfo.setRole_name(rolename);
-            hundredthenemynfo.setRole_level(rolelev);
-            PlatformSdk.getInstance().roleLevelReport(myActivity,hundredthenemynfo);
+            RoleInfo roleInfo = new RoleInfo();
+            roleInfo.setSid(serverId);
+            roleInfo.setRole_id(roleid);
+            roleInfo.setRole_name(rolename);
+            roleInfo.setRole_level(rolelev);
+            PlatformSdk.getInstance().roleLevelReport(myActivity,roleInfo);
         }catch (JSONException e){
             e.printStackTrace();
         }
@@ -270,7 +270,7 @@ public class MyActivity extends UnityPlayerActivity {
         // clearPrimaryClip exists only from API 28. Older versions overwrite the clip with an
         // empty text item instead. Either way the clipboard is consumed, so a repeat call returns
         // an empty string.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             cmb.clearPrimaryClip();
         } else {
             cmb.setPrimaryClip(ClipData.newPlainText("Label", null));
