@@ -179,10 +179,10 @@ public abstract class PlatformSdk {
      * onActivityResult回调
      *
      * @param requestCode
-     * @param permissions
-     * @param grantResults
+     * @param resultCode
+     * @param data
      */
-    public abstract void onActivityResult(int requestCode, int permissions, Intent grantResults);
+    public abstract void onActivityResult(int requestCode, int resultCode, Intent data);
 
     /**
      * onRequestPermissionsResult用于android6.0授权管理回调
