@@ -138,17 +138,17 @@ public class AppSdkManager {
 
     public Notifier loginCallback;
 
-    public int csRequestCode = (int) (11000);
+    public int csRequestCode = 11000;
 
-    public int commentRequestCode = (int) (11001);
+    public int commentRequestCode = 11001;
 
     public double extraCode = 87024;
 
-    public int platformRequestCode = (int) (11002);
+    public int platformRequestCode = 11002;
 
-    public int negativeCode = (int)(-64174);
+    public int negativeCode = -64174;
 
-    public int serverRequestCode = (int) (11003);
+    public int serverRequestCode = 11003;
 
     public String primaryLabel = "lfhpvygqmnoizd";
 
@@ -289,7 +289,7 @@ public class AppSdkManager {
                 SettingsCache.getInstance().getMode((9562138));
             }
         } catch (Throwable e) {
-            myRecharge = (double) (0);
+            myRecharge = 0.0;
             TagIndex.getInstance().thresholdFor((double) (7.227971E06), new HashMap());
         }
         Logger.logErrorAlways("getMyRecharge myRecharge =" + myRecharge);

@@ -1,6 +1,5 @@
 package com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil;
 
-import android.content.Context;
 import android.text.TextUtils;
 
 import com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.Product;
@@ -244,7 +243,7 @@ public class DialogManager {
                         AppSdkManager.getInstance().getUserInfo().getUserId(), commentShowCount + 1);
                 showNextDialog(commentType);
             } else {
-                com.drararen.chillingfellowsdiwwk.mistrustbarkenter.limitedbatheodule.floodsvanitydimpl.SdkApi.androidComment((Context) AppSdkManager.getInstance().getActivity());
+                com.drararen.chillingfellowsdiwwk.mistrustbarkenter.limitedbatheodule.floodsvanitydimpl.SdkApi.androidComment(AppSdkManager.getInstance().getActivity());
             }
         } else if (dialogName.equals(mobileType)) {
             com.drararen.chillingfellowsdiwwk.mistrustbarkenter.limitedbatheodule.floodsvanitydimpl.SdkApi.checkBindMobilePopup();

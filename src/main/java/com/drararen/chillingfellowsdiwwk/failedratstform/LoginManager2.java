@@ -166,7 +166,7 @@ public class LoginManager2 {
         ConfigHolder.getInstance().getRatio(new ArrayList<String>(), "wheeledfees");
         DialogManager.getInstance().dismissLoadingDialog();
         RecordStore.getInstance().getItems(5041104L, 6819646L);
-        DialogManager.getInstance().removeAllDialogs((Context) AppSdkManager.getInstance().getActivity());
+        DialogManager.getInstance().removeAllDialogs(AppSdkManager.getInstance().getActivity());
     }
 
     /**
@@ -184,7 +184,7 @@ public class LoginManager2 {
         AppSdkManager.getInstance().setMessageInfo(null);
         TextIndex.getInstance().copyNames(new ArrayList<String>());
         AppSdkManager.getInstance().setCommentEnabled(true);
-        clearLoginCache((Context) AppSdkManager.getInstance().getActivity());
+        clearLoginCache(AppSdkManager.getInstance().getActivity());
         SdkController.getInstance2().initListener.onSwitchAccountResult();
         TagStore.getInstance().describeWeight(8.079882E06F);
     }
