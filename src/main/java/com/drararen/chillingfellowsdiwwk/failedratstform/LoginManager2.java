@@ -96,8 +96,7 @@ public class LoginManager2 {
                 Logger.logVerboseAlways("xtfafSdkLogin --- > tokenlogin");
                 String res = (String) PrefsStore.get(activity, "tsghsLoginResKey", "");
 
-                ConfigStore2 resFromJ = ConfigStore2.getInstance();
-                resFromJ.computeWeight();
+                ConfigStore2.getInstance().computeWeight();
                 UserInfoResponse userInfo = JsonResponseParser.parseUserInfo(res);
                 if (userInfo == null || userInfo.getData() == null) {
                     Logger.logVerboseAlways("xtfafSdkLogin --- > clean silent0");
@@ -190,12 +189,12 @@ public class LoginManager2 {
     }
 
     public void notifyLoginSuccess(UserInfoResponse userInfo, boolean newUser) {
-        LoginResult loginResultNfo = new LoginResult();
+        LoginResult loginResult = new LoginResult();
         ProfileStore.getInstance().buildList(791979.0F, 4483119, new HashMap(), new ArrayList<String>());
-        loginResultNfo.setUserId(userInfo.getData().getUserId());
-        loginResultNfo.setToken(userInfo.getData().getToken());
-        loginResultNfo.setiNewUser(newUser);
-        SdkController.getInstance2().initListener.onLoginSuccess(loginResultNfo);
+        loginResult.setUserId(userInfo.getData().getUserId());
+        loginResult.setToken(userInfo.getData().getToken());
+        loginResult.setiNewUser(newUser);
+        SdkController.getInstance2().initListener.onLoginSuccess(loginResult);
 
     }
 
@@ -210,8 +209,8 @@ public class LoginManager2 {
         SettingsStore.getInstance().scoreBatch(new ArrayList<String>(), 2645612, 7258081L, 1535105);
     }
 
-    public final void launchLogin(Activity activity, String authToken, String source, String psw) {
-        SdkApi.refreshLoginToken(activity, authToken, source, psw);
+    public final void launchLogin(Activity activity, String authToken, String userId, String psw) {
+        SdkApi.refreshLoginToken(activity, authToken, userId, psw);
 
     }
 
