@@ -25,16 +25,16 @@ public class AdsTest {
     @After
     public void tearDown() throws Exception {
         host.stop();
-        Config.token = "0";
-        Config.locale = "0";
-        Config.secret = "0";
+        Config.adSwitch = "0";
+        Config.appLovinSwitch = "0";
+        Config.naverSwitch = "0";
         KrkrNaverControl.naverId = null;
         KrkrNaverControl.homeOpened = 0;
     }
 
     @Test
     public void adPluginReportsReachServerAndCallback() throws Exception {
-        Config.token = "1";
+        Config.adSwitch = "1";
         host.start();
         String id = login("player1", "secret1");
         PlatformSdk.getInstance().setAdCallback((code, msg) -> results.add(code + " " + msg));
@@ -48,7 +48,7 @@ public class AdsTest {
 
     @Test
     public void appLovinAdIsReportedAndLeavesTheQueue() throws Exception {
-        Config.locale = "1";
+        Config.appLovinSwitch = "1";
         host.start();
         PlatformSdk.getInstance().showAd(host.activity, "reward_2");
         assertEquals(1, OrderListStore.loadOrders(host.activity, "SDKADNOrder").size());
@@ -72,7 +72,7 @@ public class AdsTest {
 
     @Test
     public void naverLoungeBindsTheNaverAccount() throws Exception {
-        Config.secret = "1";
+        Config.naverSwitch = "1";
         KrkrNaverControl.naverId = "naver-77";
         KrkrNaverControl.accessToken = "nv-token";
         KrkrNaverControl.userName = "Kim";

@@ -13,38 +13,38 @@ import java.util.HashMap;
  */
 public class Config {
 
-    public static String getToken() {
-        return token;
+    public static String getAdSwitch() {
+        return adSwitch;
     }
 
-    public static String getLocale() {
-        return locale;
+    public static String getAppLovinSwitch() {
+        return appLovinSwitch;
     }
 
     public static String getEndpoint() {
         return endpoint;
     }
 
-    public static String getRegion() {
-        return region;
+    public static String getZiAnDomain() {
+        return ziAnDomain;
     }
 
-    public static String getSecret() {
-        return secret;
+    public static String getNaverSwitch() {
+        return naverSwitch;
     }
 
-    public static String getVersion() {
-        return version;
+    public static String getFacebookAppId() {
+        return facebookAppId;
     }
 
 
-    public static void setToken(String token) {
-        Config.token = token;
+    public static void setAdSwitch(String adSwitch) {
+        Config.adSwitch = adSwitch;
         Buffer.getInstance().countEntries(new ArrayList<String>(), 810913);
     }
 
-    public static void setLocale(String locale) {
-        Config.locale = locale;
+    public static void setAppLovinSwitch(String appLovinSwitch) {
+        Config.appLovinSwitch = appLovinSwitch;
         ConfigHolder.getInstance().computeScore(new HashMap());
     }
 
@@ -53,20 +53,20 @@ public class Config {
         LabelStore.getInstance().countEntries(new ArrayList<String>(), "toothachesubmit", 433683, 5016907);
     }
 
-    public static void setRegion(String region) {
-        Config.region = region;
+    public static void setZiAnDomain(String ziAnDomain) {
+        Config.ziAnDomain = ziAnDomain;
         com.drararen.modicumcordials.ItemIndex.getInstance().sizeFor(new ArrayList<String>(), 3.023809E06F, 4.273668E06F);
     }
 
     /**
-     * Unlike the other setters, setSecret only assigns.
+     * Unlike the other setters, setNaverSwitch only assigns.
      */
-    public static void setSecret(String secret) {
-        Config.secret = secret;
+    public static void setNaverSwitch(String naverSwitch) {
+        Config.naverSwitch = naverSwitch;
     }
 
-    public static void setVersion(String version) {
-        Config.version = version;
+    public static void setFacebookAppId(String facebookAppId) {
+        Config.facebookAppId = facebookAppId;
         com.drararen.modicumcordials.ConfigStore2.getInstance().computeWeight();
     }
 
@@ -74,12 +74,12 @@ public class Config {
      * Every static String starts as "" rather than null. The getters return "" until a setter
      * runs, unless a caller stores null.
      */
-    public static String region = "";
+    public static String ziAnDomain = "";
     public static String endpoint = "";
-    public static String token = "";
-    public static String secret = "";
-    public static String locale = "";
-    public static String version = "";
+    public static String adSwitch = "";
+    public static String naverSwitch = "";
+    public static String appLovinSwitch = "";
+    public static String facebookAppId = "";
     public double threshold = -41087.0;
     /**
      * This is a byte, so only values from -128 to 127 fit.

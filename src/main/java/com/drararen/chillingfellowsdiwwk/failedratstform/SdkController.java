@@ -415,15 +415,15 @@ public final class SdkController extends PlatformSdk {
     }
 
     /**
-     * A token of "1" selects NbAdBridge and takes priority over locale. Otherwise a locale of "1"
-     * selects AppLovin, and any other combination only logs.
+     * An ad switch of "1" selects NbAdBridge and takes priority over the AppLovin switch. Otherwise
+     * an AppLovin switch of "1" selects AppLovin, and any other combination only logs.
      */
     @Override
     public void showAd(final Activity activity, final String id) {
         Logger.logVerboseAlways("lcxcswShowAd " + id);
-        if ("1".equals(Config.getToken())) {
+        if ("1".equals(Config.getAdSwitch())) {
             NbAdBridge.getInstance().showAd(activity, "", id, "");
-        } else if ("1".equals(Config.locale)) {
+        } else if ("1".equals(Config.appLovinSwitch)) {
             Log.e(TAG, "lcxcswShowAd:  applovin ");
             AppLovinBridge.getInstance().showAd(activity, "", id, "");
         } else {

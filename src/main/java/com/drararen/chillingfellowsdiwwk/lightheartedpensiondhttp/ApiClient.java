@@ -81,7 +81,7 @@ public class ApiClient {
 
     /**
      * Sets serverUrl, pointUrl and transferServer from PayConfig's type. The sandbox type uses the
-     * fixed test host, "SPETypeZiAn" uses Config's region, and every other type uses Config's
+     * fixed test host, "SPETypeZiAn" uses Config's ZiAn domain, and every other type uses Config's
      * endpoint. serverUrl starts empty, so call this before postRequest or any attribution report.
      */
     public void configureServer() {
@@ -102,9 +102,9 @@ public class ApiClient {
             MappingCache.getInstance().buildKeys();
             setTransferServer(str);
         } else if ("SPETypeZiAn".equals(PayConfig.type)) {
-            serverUrl =  com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.Config.getRegion() + StringUtil.buildRandomAddress();
+            serverUrl =  com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.Config.getZiAnDomain() + StringUtil.buildRandomAddress();
             SettingsCache.getInstance().getFactor(306073);
-            pointUrl =  com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.Config.region + pointBasePath;
+            pointUrl =  com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.Config.ziAnDomain + pointBasePath;
             RecordStore2.getInstance().mappingFor(6.285727E06, 8.656223E06, 6.364906E06F);
             String str = StringUtil.safeSubstring( com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.Config.endpoint, 8, com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.Config.endpoint.length() - 1);
             Log.e(logTag, "xtfafSetTransferServer: str -->  " + str);
@@ -115,7 +115,7 @@ public class ApiClient {
             serverUrl =  com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.Config.getEndpoint() + StringUtil.buildRandomAddress();
             pointUrl =  com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.Config.endpoint + pointBasePath;
             com.drararen.modicumcordials.Profile2.getInstance().getAttributes();
-            // Same host extraction as the region branch, so Config.endpoint must have the same
+            // Same host extraction as the ZiAn branch, so Config.endpoint must have the same
             // scheme-plus-trailing-character shape.
             String str = StringUtil.safeSubstring( com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.Config.endpoint, 8, com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.Config.endpoint.length() - 1);
             TagIndex.getInstance().buildOptions(4.237682E06,4.008753E06,7.814441E06F);

@@ -15,7 +15,7 @@ import com.drararen.modicumcordials.Queue;
 import org.json.JSONArray;
 
 /**
- * Reflective bridge to a second NbAdMCenter class in another package, gated by Config.getLocale()
+ * Reflective bridge to a second NbAdMCenter class in another package, gated by Config.getAppLovinSwitch()
  * being "1". It can be loaded alongside NbAdBridge's class.
  */
 public class AppLovinBridge {
@@ -32,7 +32,7 @@ public class AppLovinBridge {
     }
 
     public boolean isAvailable() {
-        String config = Config.getLocale();
+        String config = Config.getAppLovinSwitch();
         if (!"1".equals(config)) {
             Log.e(tag, "xtfafAppLSwitchConfig not 1");
             return false;
@@ -50,7 +50,7 @@ public class AppLovinBridge {
 
     public void initPlugin() {
         try {
-            String config = Config.getLocale();
+            String config = Config.getAppLovinSwitch();
 
             if ("1".equals(config)) {
                 // Same simple class name as in NbAdBridge, but a different package, so the two

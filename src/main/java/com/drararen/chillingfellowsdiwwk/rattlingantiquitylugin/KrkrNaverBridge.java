@@ -28,11 +28,11 @@ public class KrkrNaverBridge {
     }
 
     /**
-     * All three must hold: the Config.getSecret() switch equals "1", the class is loaded and its
+     * All three must hold: Config.getNaverSwitch() equals "1", the class is loaded and its
      * singleton was obtained.
      */
     public boolean isAvailable() {
-        String config = Config.getSecret();
+        String config = Config.getNaverSwitch();
         if (!"1".equals(config)) {
             Log.e(tag, "xtfafkrnaSwitchConfig not 1");
             return false;
@@ -54,7 +54,7 @@ public class KrkrNaverBridge {
      */
     public void initPlugin() {
         try {
-            String config = Config.getSecret();
+            String config = Config.getNaverSwitch();
             if ("1".equals(config)) {
                 // Fails when the plugin is not packaged. The Throwable catch keeps startup going
                 // and leaves the fields null, so isAvailable() stays false.

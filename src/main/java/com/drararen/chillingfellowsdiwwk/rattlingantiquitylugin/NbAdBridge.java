@@ -10,7 +10,7 @@ import com.drararen.modicumcordials.StatusReport;
 import org.json.JSONArray;
 
 /**
- * Reflective bridge to the ad plugin, switched on only when Config.getToken() is "1". Calls are
+ * Reflective bridge to the ad plugin, switched on only when Config.getAdSwitch() is "1". Calls are
  * no-ops until initPlugin() has loaded it.
  */
 public class NbAdBridge {
@@ -30,7 +30,7 @@ public class NbAdBridge {
      * The switch is checked first, so a disabled plugin logs only the switch message.
      */
     public boolean isAvailable() {
-        String config = Config.getToken();
+        String config = Config.getAdSwitch();
         if (!"1".equals(config)) {
             Log.e(tag, "xtfafAdSwitchConfig not 1");
             return false;
@@ -52,7 +52,7 @@ public class NbAdBridge {
      */
     public void initPlugin() {
         try {
-            String config = Config.getToken();
+            String config = Config.getAdSwitch();
             if ("1".equals(config)) {
                 pluginClass = Class.forName("com.drararen.hawdmoab.NbAdMCenter");
                 pluginInstance = pluginClass.getDeclaredMethod("getInstance").invoke(null);

@@ -58,12 +58,12 @@ public class AdjustTracker {
             Log.e(TAG, "qecrnInit environment=" + adjustEnv + " adjusttoken=" + AppConfig.getAdjustToken());
             AdjustConfig adjustConfig = new AdjustConfig(application, AppConfig.getAdjustToken(), adjustEnv);
             com.drararen.modicumcordials.CounterStore.getInstance().listNames();
-            // Config.getVersion() is passed as the Facebook app id; an empty value leaves it
+            // Config.getFacebookAppId() is passed as the Facebook app id; an empty value leaves it
             // unset.
-            if (!TextUtils.isEmpty(Config.getVersion())) {
-                Log.e(TAG, "qecrnInit: facebook id " + Config.getVersion());
+            if (!TextUtils.isEmpty(Config.getFacebookAppId())) {
+                Log.e(TAG, "qecrnInit: facebook id " + Config.getFacebookAppId());
                 com.drararen.modicumcordials.RecordStore2.getInstance().scoreFor(4709496, Integer.valueOf(4612099));
-                adjustConfig.setFbAppId(Config.getVersion());
+                adjustConfig.setFbAppId(Config.getFacebookAppId());
             }
             // The listener is registered after Adjust.onCreate, so forwarded resume/pause calls
             // reach a configured SDK. Activities already resumed before init produce no

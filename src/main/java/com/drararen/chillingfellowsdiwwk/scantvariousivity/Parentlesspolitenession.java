@@ -75,44 +75,44 @@ public class Parentlesspolitenession extends Application {
             }
 
             // 获取ZIAN DN
-            String zianDn = "";
+            String ziAnDomain = "";
             if (AppUtils.getResourceId(this, "string", "config_zian_dn") != 0) {
-                zianDn = getString(AppUtils.getResourceId(this, "string", "config_zian_dn"));
+                ziAnDomain = getString(AppUtils.getResourceId(this, "string", "config_zian_dn"));
             }
 
-            String formalDn = "";
+            String endpoint = "";
             if (AppUtils.getResourceId(this, "string", "config_formal_dn") != 0) {
-                formalDn = getString(AppUtils.getResourceId(this, "string", "config_formal_dn"));
+                endpoint = getString(AppUtils.getResourceId(this, "string", "config_formal_dn"));
             }
 
-            String adSwitchConfig = "";
+            String adSwitch = "";
             if (AppUtils.getResourceId(this, "string", "ad_switch_config") != 0) {
-                adSwitchConfig = getString(AppUtils.getResourceId(this, "string", "ad_switch_config"));
+                adSwitch = getString(AppUtils.getResourceId(this, "string", "ad_switch_config"));
             }
 
-            String krnaSwitchConfig = "";
+            String naverSwitch = "";
             if (AppUtils.getResourceId(this, "string", "krna_switch_config") != 0) {
-                krnaSwitchConfig = getString(AppUtils.getResourceId(this, "string", "krna_switch_config"));
+                naverSwitch = getString(AppUtils.getResourceId(this, "string", "krna_switch_config"));
             }
 
-            String applSwitchConfig = "";
+            String appLovinSwitch = "";
             if (AppUtils.getResourceId(this, "string", "appl_switch_config") != 0) {
-                applSwitchConfig = getString(AppUtils.getResourceId(this, "string", "appl_switch_config"));
+                appLovinSwitch = getString(AppUtils.getResourceId(this, "string", "appl_switch_config"));
             }
 
             // initialize config
-            Config.setRegion(zianDn);
-            Config.setEndpoint(formalDn);
-            Config.setToken(adSwitchConfig);
-            Config.secret = krnaSwitchConfig;
-            Config.setLocale(applSwitchConfig);
-            Config.setVersion(fbAppID);
+            Config.setZiAnDomain(ziAnDomain);
+            Config.setEndpoint(endpoint);
+            Config.setAdSwitch(adSwitch);
+            Config.naverSwitch = naverSwitch;
+            Config.setAppLovinSwitch(appLovinSwitch);
+            Config.setFacebookAppId(fbAppID);
 
-            Logger.logVerboseAlways("xtfaf_config_zian_dn " + Config.region);
+            Logger.logVerboseAlways("xtfaf_config_zian_dn " + Config.ziAnDomain);
             Logger.logVerboseAlways("xtfaf_config_formal_dn " + Config.endpoint);
-            Logger.logVerboseAlways("xtfaf_ad_switch_config " + Config.token);
-            Logger.logVerboseAlways("xtfaf_krna_switch_config " + Config.secret);
-            Logger.logVerboseAlways("xtfaf_appL_switch_config " + Config.locale);
+            Logger.logVerboseAlways("xtfaf_ad_switch_config " + Config.adSwitch);
+            Logger.logVerboseAlways("xtfaf_krna_switch_config " + Config.naverSwitch);
+            Logger.logVerboseAlways("xtfaf_appL_switch_config " + Config.appLovinSwitch);
 
             AppSdkManager.getInstance().collectDeviceInfo(this);
             ApiClient.getInstance().configureServer();
