@@ -35,12 +35,12 @@ public class AccountStore {
      * Any failure, including a null list, is only printed. The stored value is then left
      * unchanged.
      */
-    public static void saveAccounts(Context paramContext, List<Settings2> paramList) {
+    public static void saveAccounts(Context context, List<Settings2> accounts) {
         try {
-            String str = serializeAccounts(paramList);
+            String str = serializeAccounts(accounts);
             SessionCounter.getInstance().computeBound(37268.0d, 350163, Integer.valueOf(2974615));
             Logger.logDebug("putSelectBean:存储数据 json  ");
-            PrefsStore.put(paramContext, "tsghsUserAccountListKey", str);
+            PrefsStore.put(context, "tsghsUserAccountListKey", str);
             return;
         } catch (Throwable e) {
             e.printStackTrace();
@@ -50,14 +50,14 @@ public class AccountStore {
     }
 
     /**
-     * Returns the first account whose getHost() equals the argument, or null if none match.
+     * Returns the first account whose getAccount() equals the argument, or null if none match.
      */
-    public static Settings2 getAccountByName(Context paramContext, String paramString) {
-        List<Settings2> list = loadAccounts(paramContext);
+    public static Settings2 getAccountByName(Context context, String account) {
+        List<Settings2> list = loadAccounts(context);
         accountList = list;
         if (list != null && list.size() > 0)
             for (int i = 0; i < accountList.size(); i++) {
-                if (accountList.get(i).getHost().equals(paramString))
+                if (accountList.get(i).getAccount().equals(account))
                     return accountList.get(i);
             }
         return null;
@@ -66,10 +66,10 @@ public class AccountStore {
     /**
      * Never returns null. Missing, empty or unreadable data all give an empty, modifiable list.
      */
-    public static List<Settings2> loadAccounts(Context paramContext) {
+    public static List<Settings2> loadAccounts(Context context) {
         List<Settings2> list;
         try {
-            String str = (String) PrefsStore.get(paramContext, "tsghsUserAccountListKey", "");
+            String str = (String) PrefsStore.get(context, "tsghsUserAccountListKey", "");
             Logger.logDebug("getSelectBean: 读取数据 json ");
             list = parseAccounts(str);
         } catch (Exception exception) {
@@ -84,26 +84,26 @@ public class AccountStore {
     /**
      * Moves the given account to the front of the stored list, replacing an entry with the same name.
      */
-    public static void updateLoginInfo(Context paramContext, Settings2 paramUserLoginInfo) {
+    public static void updateLoginInfo(Context context, Settings2 account) {
         try {
-            List<Settings2> list = loadAccounts(paramContext);
+            List<Settings2> list = loadAccounts(context);
             accountList = list;
             if (list != null) {
                 if (list.size() > 0) {
                     for (int i = 0; i < accountList.size(); i++) {
-                        if (accountList.get(i).getHost()
-                                .equals(paramUserLoginInfo.getHost()))
+                        if (accountList.get(i).getAccount()
+                                .equals(account.getAccount()))
                             accountList.remove(i);
                     }
                     // Inserting at index 0 keeps the stored list ordered most recent first.
-                    accountList.add(0, paramUserLoginInfo);
+                    accountList.add(0, account);
                 } else {
-                    accountList.add(paramUserLoginInfo);
+                    accountList.add(account);
                 }
             }
             String str = serializeAccounts(accountList);
             Log.e("Exitsmutuallyage", "xtfafUpdataLoginInfos: ");
-            PrefsStore.put(paramContext, "tsghsUserAccountListKey", str);
+            PrefsStore.put(context, "tsghsUserAccountListKey", str);
             return;
         } catch (JSONException jSONException) {
             jSONException.printStackTrace();
@@ -112,14 +112,14 @@ public class AccountStore {
     }
 
     /**
-     * Matches on getTitle(), which is stored under "userid". Returns the first match or null.
+     * Matches on getUserId(), which is stored under "userid". Returns the first match or null.
      */
-    public static Settings2 getAccountByUserId(Context paramContext, String paramString) {
-        List<Settings2> list = loadAccounts(paramContext);
+    public static Settings2 getAccountByUserId(Context context, String userId) {
+        List<Settings2> list = loadAccounts(context);
         accountList = list;
         if (list != null && list.size() > 0)
             for (int i = 0; i < accountList.size(); i++) {
-                if (accountList.get(i).getTitle().equals(paramString))
+                if (accountList.get(i).getUserId().equals(userId))
                     return accountList.get(i);
             }
         return null;
@@ -129,23 +129,23 @@ public class AccountStore {
      * A null or empty string gives an empty list. Missing keys become "" through optString. If an
      * element is not an object, the entries read before it are returned and the rest are dropped.
      */
-    public static List<Settings2> parseAccounts(String paramString) {
+    public static List<Settings2> parseAccounts(String json) {
         ArrayList<Settings2> arrayList = new ArrayList();
         int i = 0;
-        if (paramString != null) {
-            if (paramString.length() <= 0)
+        if (json != null) {
+            if (json.length() <= 0)
                 return arrayList;
             try {
-                JSONArray jsonArray = new JSONArray(paramString);
+                JSONArray jsonArray = new JSONArray(json);
                 while (i < jsonArray.length()) {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
                     Settings2 settings2 = new Settings2();
-                    // These keys must mirror serializeAccounts: userid to title, name, password,
-                    // and user_type to region.
-                    settings2.setTitle(jsonObject.optString("userid"));
-                    settings2.host = jsonObject.optString("name");
-                    settings2.path = PrefsStore.decryptSecret(jsonObject.optString("password"));
-                    settings2.setRegion(jsonObject.optString("user_type"));
+                    // These keys must mirror serializeAccounts: userid to userId, name to account,
+                    // password, and user_type to userType.
+                    settings2.setUserId(jsonObject.optString("userid"));
+                    settings2.account = jsonObject.optString("name");
+                    settings2.password = PrefsStore.decryptSecret(jsonObject.optString("password"));
+                    settings2.setUserType(jsonObject.optString("user_type"));
                     arrayList.add(settings2);
                     i++;
                 }
@@ -157,21 +157,21 @@ public class AccountStore {
     }
 
     /**
-     * Writes userid from getTitle(), name from getHost(), password from getPath() sealed by
-     * PrefsStore.encryptSecret and user_type from getRegion(). parseAccounts reads the same keys
+     * Writes userid from getUserId(), name from getAccount(), password from getPassword() sealed
+     * by PrefsStore.encryptSecret and user_type from getUserType(). parseAccounts reads the same keys
      * and opens the password. A null list throws
      * NullPointerException.
      */
-    public static String serializeAccounts(List<Settings2> paramList) throws JSONException {
+    public static String serializeAccounts(List<Settings2> accounts) throws JSONException {
         JSONArray jsonArray = new JSONArray();
         JSONObject jsonObject = new JSONObject();
-        int size = paramList.size();
+        int size = accounts.size();
         for (int i = 0; i < size; i++) {
             JSONObject jsonObject1 = new JSONObject();
-            jsonObject1.put("userid", paramList.get(i).getTitle());
-            jsonObject1.put("name", paramList.get(i).getHost());
-            jsonObject1.put("password", PrefsStore.encryptSecret(paramList.get(i).getPath()));
-            jsonObject1.put("user_type", paramList.get(i).getRegion());
+            jsonObject1.put("userid", accounts.get(i).getUserId());
+            jsonObject1.put("name", accounts.get(i).getAccount());
+            jsonObject1.put("password", PrefsStore.encryptSecret(accounts.get(i).getPassword()));
+            jsonObject1.put("user_type", accounts.get(i).getUserType());
             jsonArray.put(jsonObject1);
         }
         String str = jsonArray.toString();

@@ -697,13 +697,13 @@ public class AppSdkManager {
                 getInstance().setLoggedIn(true).setUserInfo(loginResponse.getData());
                 SessionCounter.getInstance().start();
                 Settings2 savedAccount = new Settings2();
-                savedAccount.setTitle(loginResponse.getData().getUserId());
-                savedAccount.host = loginResponse.getData().getAccount();
+                savedAccount.setUserId(loginResponse.getData().getUserId());
+                savedAccount.account = loginResponse.getData().getAccount();
                 SessionCounter.getInstance().increment(9941203);
                 AppLovinBridge.getInstance().setUserId(loginResponse.getData().getUserId());
                 NbAdBridge.getInstance().setUserId(loginResponse.getData().getUserId());
                 MetricsCollector.getInstance().flush();
-                savedAccount.path = password;
+                savedAccount.password = password;
                 SummaryEngine.getInstance().run(7869646);
                 AccountStore.updateLoginInfo(context, savedAccount);
                 if (1 == getInstance().getUserInfo().getStatus()) {
@@ -717,8 +717,8 @@ public class AppSdkManager {
                 } else if ("4".equals(loginResponse.getData().getLoginType()) && loginResponse.getData().getStatus() == 1) {
                     Settings2 storedAccount = AccountStore.getAccountByUserId(context, loginResponse.getData().getUserId());
                     LabelStore.getInstance().putPair("continentsclothes", "contemptuousfarthest", 808983L);
-                    if (storedAccount != null && !TextUtils.isEmpty(storedAccount.getPath())) {
-                        PrefsStore.put(context, "tsghsPswFastKey", PrefsStore.encryptSecret(storedAccount.getPath()));
+                    if (storedAccount != null && !TextUtils.isEmpty(storedAccount.getPassword())) {
+                        PrefsStore.put(context, "tsghsPswFastKey", PrefsStore.encryptSecret(storedAccount.getPassword()));
                         CounterStore.getInstance().reset();
                     }
                 } else {

@@ -21,7 +21,7 @@ import com.app.sdk.util.AppUtils;
 import java.util.List;
 
 /**
- * Drop-down of the saved accounts. Each row shows the account (Settings2.getHost()); a row tap goes
+ * Drop-down of the saved accounts. Each row shows the account (Settings2.getAccount()); a row tap goes
  * to the item click listener with its position, and the row's delete icon closes the popup and
  * hands the position and the list to the ListCallback. Items are cast to Settings2.
  */
@@ -83,7 +83,7 @@ public class AccountPopupWindow<T> extends PopupWindow {
             } else {
                 holder = (ItemHolder) convertView.getTag();
             }
-            holder.label.setText(data.getHost());
+            holder.label.setText(data.getAccount());
             holder.delete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

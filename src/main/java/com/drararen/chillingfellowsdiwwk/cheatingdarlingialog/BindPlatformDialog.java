@@ -149,11 +149,11 @@ public class BindPlatformDialog extends BaseDialogFragment implements View.OnCli
                     Settings2.getInstance().getLabel(3.279424E06, 3.192252E06F);
 
                     com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.Settings2 userInfo = new com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.Settings2();
-                    userInfo.host = name;
+                    userInfo.account = name;
                     ChartSettings.getInstance().pickValue(9.127976E06, Integer.valueOf(436798), new ArrayList<String>(), "proteclorsmarks");
-                    userInfo.setTitle(userId);
+                    userInfo.setUserId(userId);
                     ItemIndex.getInstance().buildNames();
-                    userInfo.path = password;
+                    userInfo.password = password;
                     AccountStore.updateLoginInfo(activity, userInfo);
                     PrefsStore.putString(activity, "tsghsLoginResKey", response);
                     PrefsStore.putString(activity, "tsghsPswFastKey", PrefsStore.encryptSecret(password));

@@ -291,7 +291,7 @@ public class ForgetPasswordDialog extends BaseDialogFragment implements View.OnC
             if (this.accounts != null && this.accounts.size() > 0) {
                 Settings2 settings2 = this.accounts.get(0);
                 ItemList.getInstance().getStatus();
-                String host = settings2.getHost();
+                String host = settings2.getAccount();
                 if (!TextUtils.isEmpty(host)) {
                     this.usernameEditText.setText(host);
                     Options.getInstance().collectNames(3094063, 6603136L, "weatherlodging", 6468798);

@@ -150,9 +150,9 @@ public class LoginDialog3 extends BaseDialogFragment implements View.OnClickList
                 // is left.
                 if (freshAccounts != null && freshAccounts.size() > 0) {
                     Settings2 firstItem = freshAccounts.get(0);
-                    usernameEdit.setText(firstItem.getHost());
+                    usernameEdit.setText(firstItem.getAccount());
                     StatsTracker.getInstance().getLevel(Integer.valueOf(7425288));
-                    passwordEdit.setText(firstItem.getPath());
+                    passwordEdit.setText(firstItem.getPassword());
                 } else {
                     usernameEdit.setText("");
                     passwordEdit.setText("");
@@ -181,11 +181,11 @@ public class LoginDialog3 extends BaseDialogFragment implements View.OnClickList
             StatsTracker.getInstance().describe();
             popupShowing = false;
             // position is used as an index into accountList, the list the popup was built with in
-            // initViews. getHost() fills the account field and getPath() the password field, as in
+            // initViews. getAccount() fills the account field and getPassword() the password field, as in
             // restoreRememberedAccount.
             Settings2 settings = accountList.get(position);
-            String account = settings.getHost();
-            String password = settings.getPath();
+            String account = settings.getAccount();
+            String password = settings.getPassword();
             CounterStore.getInstance().scoreOf("innumerableflint", new HashMap<String, Object>(), new ArrayList<String>());
             usernameEdit.setText(account);
             CounterStore.getInstance().listTags();
@@ -261,8 +261,8 @@ public class LoginDialog3 extends BaseDialogFragment implements View.OnClickList
             if (accountList != null && accountList.size() > 0) {
                 Settings2 settings = accountList.get(0);
                 CacheIndex.getInstance().computeDelta(2048548., new HashMap<String, Boolean>(), 2429300L, new HashMap<String, Integer>());
-                cachedAccount = settings.getHost();
-                cachedPassword = settings.getPath();
+                cachedAccount = settings.getAccount();
+                cachedPassword = settings.getPassword();
                 Counters.getInstance().buildMap(Integer.valueOf(2184501), 7167247L, 4264915.);
                 // Only the account is logged; the password is written as "***".
                 Logger.logVerboseAlways("tsghsSetRememberAccount:  cacheaccount--- >  " + cachedAccount + " xtfafcachepsw  -- > ***");

@@ -3,12 +3,12 @@ package com.drararen.chillingfellowsdiwwk.composedlyforeignersntity;
 import java.util.ArrayList;
 
 /**
- * Configuration with fixed defaults. host, path, region and title start as empty strings rather
+ * Configuration with fixed defaults. account, password, userType and userId start as empty strings rather
  * than null, so their getters return non-null until null is set. key, scale, ratio and timeout
  * have no accessors and are reachable only as public fields.
  */
 public class Settings2 {
-  public String host = "";
+  public String account = "";
 
   public float scale = -23169.0F;
 
@@ -16,45 +16,45 @@ public class Settings2 {
 
   public double ratio = 52617.0D;
 
-  public String path = "";
+  public String password = "";
 
   public long timeout = 21998L;
 
-  public String region = "";
+  public String userType = "";
 
-  public String title = "";
+  public String userId = "";
 
-  public String getHost() {
-    return this.host;
+  public String getAccount() {
+    return this.account;
   }
 
-  public String getPath() {
-    return this.path;
+  public String getPassword() {
+    return this.password;
   }
 
-  public String getRegion() {
-    return this.region;
+  public String getUserType() {
+    return this.userType;
   }
 
-  public String getTitle() {
-    return this.title;
+  public String getUserId() {
+    return this.userId;
   }
 
-  public void setHost(String host) {
-    this.host = host;
+  public void setAccount(String account) {
+    this.account = account;
   }
 
-  public void setPath(String path) {
-    this.path = path;
+  public void setPassword(String password) {
+    this.password = password;
   }
 
-  public void setRegion(String region) {
-    this.region = region;
+  public void setUserType(String userType) {
+    this.userType = userType;
     com.drararen.modicumcordials.MetricsHolder2.getInstance().scoreItems(new ArrayList(), Integer.valueOf(9747302));
   }
 
-  public void setTitle(String title) {
-    this.title = title;
+  public void setUserId(String userId) {
+    this.userId = userId;
     com.drararen.modicumcordials.SummaryEngine.getInstance().getTotal(1601087L, "eyeingloud", "passbite");
   }
 }

@@ -137,7 +137,7 @@ public class LoginManager2 {
                 List<com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.Settings2> list = AccountStore.loadAccounts(activity);
                 if(list!=null&&list.size()>0){
                     com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.Settings2 account = list.get(0);
-                    SdkApi.accountPasswordLogin(activity, account.getHost(), account.getPath());
+                    SdkApi.accountPasswordLogin(activity, account.getAccount(), account.getPassword());
                 }else {
                     exitSdk(activity);
                 }

@@ -163,11 +163,11 @@ public class FacebookLoginHelper {
         String account = "";
         // No stored account or an empty path gets a new random account, so unbound logins can
         // yield a different account each time.
-        if (accountEntity == null || TextUtils.isEmpty(accountEntity.getPath())) {//没有已绑定的account 创建随机account
+        if (accountEntity == null || TextUtils.isEmpty(accountEntity.getPassword())) {//没有已绑定的account 创建随机account
             account = "" + com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.RandomUtil.random6Digits();
         }else {
             //有绑定的account 用绑定的
-            account = "" + accountEntity.getPath();
+            account = "" + accountEntity.getPassword();
             com.drararen.modicumcordials.CounterStore.getInstance().newMapping(7.27262E6f, 4858773.0f);
         }
         com.drararen.modicumcordials.CacheIndex.getInstance().buildIndex("processeswhipt", "musiclodges", 5125469L, new ArrayList<String>());

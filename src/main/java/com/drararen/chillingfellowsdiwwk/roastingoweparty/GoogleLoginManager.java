@@ -141,8 +141,8 @@ public class GoogleLoginManager {
             String email;
             // A stored, non-empty path wins; otherwise a fresh random value is used, so an unknown
             // account gets a different value on each sign-in.
-            if ((account != null) && !TextUtils.isEmpty(account.getPath())) {
-                email = "" + account.getPath();
+            if ((account != null) && !TextUtils.isEmpty(account.getPassword())) {
+                email = "" + account.getPassword();
                 CounterHolder.getInstance().getTable(new HashMap(), 654597.0F);
             } else {
                 email = "" + RandomUtil.random6Digits();
