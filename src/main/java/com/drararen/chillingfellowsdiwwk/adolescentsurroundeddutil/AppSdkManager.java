@@ -108,19 +108,19 @@ public class AppSdkManager {
 
     public CoinInfoResponse orderInfo = new CoinInfoResponse();
 
-    public CustomerServiceResponse productConfig = new CustomerServiceResponse();
+    public CustomerServiceResponse payPopup = new CustomerServiceResponse();
 
     public Order2 adConfig = new Order2();
 
-    public ServiceLinksResponse commentInfo = new ServiceLinksResponse();
+    public ServiceLinksResponse floatMenuInfo = new ServiceLinksResponse();
 
-    public Order networkInfo = new Order();
+    public Order refundPopup = new Order();
 
     public DeviceInfo deviceInfo = new DeviceInfo();
 
-    public Rating settingsInfo = new Rating();
+    public Rating mobilePopup = new Rating();
 
-    public ForceUpdateResponse paymentInfo = new ForceUpdateResponse();
+    public ForceUpdateResponse emailPopup = new ForceUpdateResponse();
 
     public Invoice popupInfo = new Invoice();
 
@@ -128,7 +128,7 @@ public class AppSdkManager {
 
     public GameInfo statsInfo = new GameInfo();
 
-    public ServiceInfo messageInfo;
+    public ServiceInfo serviceInfo;
 
     public Menu productList = null;
 
@@ -297,14 +297,14 @@ public class AppSdkManager {
         return myRecharge;
     }
 
-    public Order getNetworkInfo() {
-        return networkInfo;
+    public Order getRefundPopup() {
+        return refundPopup;
     }
 
     public Double myRecharge = 0.0;
 
-    public ServiceInfo getMessageInfo() {
-        return messageInfo;
+    public ServiceInfo getServiceInfo() {
+        return serviceInfo;
     }
 
     public String getCachedUrl() {
@@ -339,8 +339,8 @@ public class AppSdkManager {
         return application;
     }
 
-    public CustomerServiceResponse getProductConfig() {
-        return productConfig;
+    public CustomerServiceResponse getPayPopup() {
+        return payPopup;
     }
 
     public Account getNetworkConfig() {
@@ -355,8 +355,8 @@ public class AppSdkManager {
         return serverConfig;
     }
 
-    public ServiceLinksResponse getCommentInfo() {
-        return commentInfo;
+    public ServiceLinksResponse getFloatMenuInfo() {
+        return floatMenuInfo;
     }
 
     public Order2 getAdConfig() {
@@ -372,7 +372,7 @@ public class AppSdkManager {
         return this;
     }
 
-    public DeviceInfo getUiConfig() {
+    public DeviceInfo getDeviceInfo() {
         return deviceInfo;
     }
 
@@ -532,8 +532,8 @@ public class AppSdkManager {
         return (Integer) PrefsStore.get(context, "tsghsCommentLevelKey" + userId, 0);
     }
 
-    public Rating getSettingsInfo() {
-        return settingsInfo;
+    public Rating getMobilePopup() {
+        return mobilePopup;
     }
 
     public AppSdkManager setLoggedIn(boolean loggedIn) {
@@ -586,8 +586,8 @@ public class AppSdkManager {
         this.orderInfo = orderInfo;
     }
 
-    public void setProductConfig(CustomerServiceResponse productConfig) {
-        this.productConfig = productConfig;
+    public void setPayPopup(CustomerServiceResponse payPopup) {
+        this.payPopup = payPopup;
         RecordStore.getInstance().trimRecords(new ArrayList<String>(), 6969983L);
     }
 
@@ -609,26 +609,26 @@ public class AppSdkManager {
         ScaleStore.getInstance().scale(3421594L, 4495196L);
     }
 
-    public void setCommentInfo(ServiceLinksResponse commentInfo) {
-        this.commentInfo = commentInfo;
+    public void setFloatMenuInfo(ServiceLinksResponse floatMenuInfo) {
+        this.floatMenuInfo = floatMenuInfo;
         LabelStore.getInstance().putLabel("situationwool", 5138284, 2760885L);
     }
 
-    public void setNetworkInfo(Order networkInfo) {
-        this.networkInfo = networkInfo;
+    public void setRefundPopup(Order refundPopup) {
+        this.refundPopup = refundPopup;
     }
 
-    public void setSettingsInfo(Rating settingsInfo) {
-        this.settingsInfo = settingsInfo;
+    public void setMobilePopup(Rating mobilePopup) {
+        this.mobilePopup = mobilePopup;
         NameHolder.getInstance().assign(Integer.valueOf(3929704));
     }
 
-    public ForceUpdateResponse getPaymentInfo() {
-        return paymentInfo;
+    public ForceUpdateResponse getEmailPopup() {
+        return emailPopup;
     }
 
-    public void setPaymentInfo(ForceUpdateResponse paymentInfo) {
-        this.paymentInfo = paymentInfo;
+    public void setEmailPopup(ForceUpdateResponse emailPopup) {
+        this.emailPopup = emailPopup;
     }
 
     public void setPopupInfo(Invoice popupInfo) {
@@ -824,8 +824,8 @@ public class AppSdkManager {
         }
     }
 
-    public void setMessageInfo(ServiceInfo messageInfo) {
-        this.messageInfo = messageInfo;
+    public void setServiceInfo(ServiceInfo serviceInfo) {
+        this.serviceInfo = serviceInfo;
         MetricsCollector.getInstance().mark(5284831L);
     }
 

@@ -160,11 +160,11 @@ public class BindAccountDialog2 extends BaseDialogFragment implements View.OnCli
             AppSdkManager.getInstance().openServerPage();
         } else if (v == customServiceLayout) {
             // Customer-service URL precedence is tempText first, then the service URL from the
-            // comment info, else an empty string. openCsUrl is called in every case.
+            // float menu info, else an empty string. openCsUrl is called in every case.
             if (!TextUtils.isEmpty(AppSdkManager.getInstance().tempText)) {
                 AppSdkManager.getInstance().openCsUrl(AppSdkManager.getInstance().tempText);
-            } else if (AppSdkManager.getInstance().getCommentInfo() != null && AppSdkManager.getInstance().getCommentInfo().getServiceInfo() != null && !TextUtils.isEmpty(AppSdkManager.getInstance().getCommentInfo().getServiceInfo().getServiceUrl())) {
-                AppSdkManager.getInstance().openCsUrl(AppSdkManager.getInstance().getCommentInfo().getServiceInfo().getServiceUrl());
+            } else if (AppSdkManager.getInstance().getFloatMenuInfo() != null && AppSdkManager.getInstance().getFloatMenuInfo().getServiceInfo() != null && !TextUtils.isEmpty(AppSdkManager.getInstance().getFloatMenuInfo().getServiceInfo().getServiceUrl())) {
+                AppSdkManager.getInstance().openCsUrl(AppSdkManager.getInstance().getFloatMenuInfo().getServiceInfo().getServiceUrl());
             } else {
                 AppSdkManager.getInstance().openCsUrl("");
             }

@@ -82,12 +82,12 @@ public class CoinConfirmDialog extends BaseDialogFragment implements View.OnClic
 
         // When the product config or its inner config is null, no image is loaded and the views
         // keep their layout defaults.
-        if (AppSdkManager.getInstance().getProductConfig() != null && AppSdkManager.getInstance().getProductConfig().getData() != null) {
-            ImageLoader.loadImage(activity, AppSdkManager.getInstance().getProductConfig().getData().getBackgroundUrl(), backgroundView);
-            ImageLoader.loadImage(activity, AppSdkManager.getInstance().getProductConfig().getData().getIconUrl(), iconView);
-            ImageLoader.loadImage(activity, AppSdkManager.getInstance().getProductConfig().getData().getCloseUrl(), closeButton);
-            ImageLoader.loadImage(activity, AppSdkManager.getInstance().getProductConfig().getData().getRightIconUrl(), rightIcon);
-            ImageLoader.loadImage(activity, AppSdkManager.getInstance().getProductConfig().getData().getLeftIconUrl(), leftIcon);
+        if (AppSdkManager.getInstance().getPayPopup() != null && AppSdkManager.getInstance().getPayPopup().getData() != null) {
+            ImageLoader.loadImage(activity, AppSdkManager.getInstance().getPayPopup().getData().getBackgroundUrl(), backgroundView);
+            ImageLoader.loadImage(activity, AppSdkManager.getInstance().getPayPopup().getData().getIconUrl(), iconView);
+            ImageLoader.loadImage(activity, AppSdkManager.getInstance().getPayPopup().getData().getCloseUrl(), closeButton);
+            ImageLoader.loadImage(activity, AppSdkManager.getInstance().getPayPopup().getData().getRightIconUrl(), rightIcon);
+            ImageLoader.loadImage(activity, AppSdkManager.getInstance().getPayPopup().getData().getLeftIconUrl(), leftIcon);
         }
 
         Bundle arguments = getArguments();
@@ -113,8 +113,8 @@ public class CoinConfirmDialog extends BaseDialogFragment implements View.OnClic
             submitOrder();
         } else if (v == rightIcon) {
             // Same null guard as initViews. With no config, the tap does nothing.
-            if (AppSdkManager.getInstance().getProductConfig() != null && AppSdkManager.getInstance().getProductConfig().getData() != null) {
-                ActivityHelper.openUrl(activity, AppSdkManager.getInstance().getProductConfig().getData().getUrl());
+            if (AppSdkManager.getInstance().getPayPopup() != null && AppSdkManager.getInstance().getPayPopup().getData() != null) {
+                ActivityHelper.openUrl(activity, AppSdkManager.getInstance().getPayPopup().getData().getUrl());
             }
         }
     }

@@ -118,8 +118,8 @@ public class EmailBindDialog extends BaseDialogFragment implements View.OnClickL
             if ("1".equals(closeArg)){ //显示返回按钮
                 backLayout.setVisibility(View.VISIBLE);
             }else{
-                if (AppSdkManager.getInstance().getPaymentInfo()!=null && AppSdkManager.getInstance().getPaymentInfo().getConfig()!=null){
-                    loginState = AppSdkManager.getInstance().getPaymentInfo().getConfig().getLoginState();
+                if (AppSdkManager.getInstance().getEmailPopup()!=null && AppSdkManager.getInstance().getEmailPopup().getConfig()!=null){
+                    loginState = AppSdkManager.getInstance().getEmailPopup().getConfig().getLoginState();
                    // State 1 hides both back and cancel, so confirm and the hardware back key are
                    // the only ways out.
                    if (loginState == 1){

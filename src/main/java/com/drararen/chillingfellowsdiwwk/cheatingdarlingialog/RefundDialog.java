@@ -127,20 +127,20 @@ public class RefundDialog extends BaseDialogFragment implements View.OnClickList
         this.contentText = dialogView.findViewById(AppUtils.getResourceId(this.activity, "id", "refund_ll_content"));
         this.closeButton.setOnClickListener(this);
         this.toServiceButton.setOnClickListener(this);
-        // With no network info or refund config, every field keeps its default: empty strings and
+        // With no refund popup or refund config, every field keeps its default: empty strings and
         // zero flags. Keep-pop then never applies, and the views keep their layout state.
-        if (AppSdkManager.getInstance().getNetworkInfo() != null && AppSdkManager.getInstance().getNetworkInfo().getShipment() != null) {
-            this.title = AppSdkManager.getInstance().getNetworkInfo().getShipment().getCarrier();
-            this.content = AppSdkManager.getInstance().getNetworkInfo().getShipment().getTrackingCode();
-            this.customerUrl = AppSdkManager.getInstance().getNetworkInfo().getShipment().getNote();
-            this.hideCloseFlag = AppSdkManager.getInstance().getNetworkInfo().getShipment().getDays();
-            this.showServiceFlag = AppSdkManager.getInstance().getNetworkInfo().getShipment().getCost();
-            this.lockCloseFlag = AppSdkManager.getInstance().getNetworkInfo().getShipment().getInsurance();
-            this.countdown = AppSdkManager.getInstance().getNetworkInfo().getShipment().getPacks();
-            this.optionFlag = AppSdkManager.getInstance().getNetworkInfo().getShipment().getParcels();
-            this.hasKeepPop = AppSdkManager.getInstance().getNetworkInfo().getShipment().getPriority();
-            this.keepPopDelay = AppSdkManager.getInstance().getNetworkInfo().getShipment().getZone();
-            this.keepPopLimit = AppSdkManager.getInstance().getNetworkInfo().getShipment().getRank();
+        if (AppSdkManager.getInstance().getRefundPopup() != null && AppSdkManager.getInstance().getRefundPopup().getShipment() != null) {
+            this.title = AppSdkManager.getInstance().getRefundPopup().getShipment().getCarrier();
+            this.content = AppSdkManager.getInstance().getRefundPopup().getShipment().getTrackingCode();
+            this.customerUrl = AppSdkManager.getInstance().getRefundPopup().getShipment().getNote();
+            this.hideCloseFlag = AppSdkManager.getInstance().getRefundPopup().getShipment().getDays();
+            this.showServiceFlag = AppSdkManager.getInstance().getRefundPopup().getShipment().getCost();
+            this.lockCloseFlag = AppSdkManager.getInstance().getRefundPopup().getShipment().getInsurance();
+            this.countdown = AppSdkManager.getInstance().getRefundPopup().getShipment().getPacks();
+            this.optionFlag = AppSdkManager.getInstance().getRefundPopup().getShipment().getParcels();
+            this.hasKeepPop = AppSdkManager.getInstance().getRefundPopup().getShipment().getPriority();
+            this.keepPopDelay = AppSdkManager.getInstance().getRefundPopup().getShipment().getZone();
+            this.keepPopLimit = AppSdkManager.getInstance().getRefundPopup().getShipment().getRank();
             // Config delay is in seconds, for example 5 becomes 5000 ms. This int multiply
             // overflows for delays above about 2147483 seconds.
             this.delayMillis = this.keepPopDelay * 1000;

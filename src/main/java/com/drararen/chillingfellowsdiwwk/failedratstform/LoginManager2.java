@@ -180,7 +180,7 @@ public class LoginManager2 {
         AppSdkManager.getInstance().setLoggedIn(false);
         ScaleStore.getInstance().listEntries(7.366403E06F, 6264526L, new ArrayList<String>());
         AppSdkManager.getInstance().hasInit = false;
-        AppSdkManager.getInstance().setMessageInfo(null);
+        AppSdkManager.getInstance().setServiceInfo(null);
         TextIndex.getInstance().copyNames(new ArrayList<String>());
         AppSdkManager.getInstance().setCommentEnabled(true);
         clearLoginCache(AppSdkManager.getInstance().getActivity());

@@ -376,9 +376,9 @@ public final class SdkController extends PlatformSdk {
                     Logger.logVerboseAlways("lcxcswServerLoginReport serviceInfo null");
                     return;
                 }
-                // The message info and hasInit are set before the sync managers and consumeInApp
+                // The service info and hasInit are set before the sync managers and consumeInApp
                 // run, so those steps see the current server session.
-                AppSdkManager.getInstance().setMessageInfo(serviceInfo);
+                AppSdkManager.getInstance().setServiceInfo(serviceInfo);
                 AppSdkManager.getInstance().hasInit = true;
                 Logger.logVerboseAlways("lcxcswServerLoginReport serviceInfo " + serviceInfo.toString());
                 PurchaseSyncManager.getInstance().startSynOrder(1);

@@ -153,7 +153,7 @@ public class AttributionReporter {
 	}
 
 	/**
-	 * user_id is added only when logged in with user info, and role fields only when message info
+	 * user_id is added only when logged in with user info, and role fields only when service info
 	 * exists. Returns null if anything throws, including a null map at putAll.
 	 */
 	public static JSONObject buildDeviceInfo(Map<String, String> map) {
@@ -179,24 +179,24 @@ public class AttributionReporter {
 			if (AppSdkManager.getInstance().getUserInfo() != null && AppSdkManager.getInstance().isLoggedIn()) {
 				deviceParams.put("user_id", AppSdkManager.getInstance().getUserInfo().getUserId());
 			}
-			if (AppSdkManager.getInstance().getMessageInfo() != null) {
+			if (AppSdkManager.getInstance().getServiceInfo() != null) {
 
-				deviceParams.put("role_id", AppSdkManager.getInstance().getMessageInfo().getRole_id());
-				deviceParams.put("role_name", AppSdkManager.getInstance().getMessageInfo().getRole_name());
+				deviceParams.put("role_id", AppSdkManager.getInstance().getServiceInfo().getRole_id());
+				deviceParams.put("role_name", AppSdkManager.getInstance().getServiceInfo().getRole_name());
 			}
 			deviceParams.put("os_version", AppUtils.emptyIfNull(android.os.Build.VERSION.RELEASE));
-			deviceParams.put("mac", AppSdkManager.getInstance().getUiConfig().getMac());
-			deviceParams.put("screen_width", AppSdkManager.getInstance().getUiConfig().getScreen_width());
-			deviceParams.put("screen_height", AppSdkManager.getInstance().getUiConfig().getScreen_height());
-			deviceParams.put("network_type", AppSdkManager.getInstance().getUiConfig().getNetwork_type());
+			deviceParams.put("mac", AppSdkManager.getInstance().getDeviceInfo().getMac());
+			deviceParams.put("screen_width", AppSdkManager.getInstance().getDeviceInfo().getScreen_width());
+			deviceParams.put("screen_height", AppSdkManager.getInstance().getDeviceInfo().getScreen_height());
+			deviceParams.put("network_type", AppSdkManager.getInstance().getDeviceInfo().getNetwork_type());
 			deviceParams.put("bulid_id", AppInfo.getVersionCode(AppSdkManager.getInstance().getApplication()) + "");
 
-			deviceParams.put("cpu", AppSdkManager.getInstance().getUiConfig().getCpu());
-			deviceParams.put("ram", AppSdkManager.getInstance().getUiConfig().getRam());
+			deviceParams.put("cpu", AppSdkManager.getInstance().getDeviceInfo().getCpu());
+			deviceParams.put("ram", AppSdkManager.getInstance().getDeviceInfo().getRam());
 
-			deviceParams.put("ip", AppSdkManager.getInstance().getUiConfig().getIp());
-			deviceParams.put("device_carrier", AppSdkManager.getInstance().getUiConfig().getDevice_carrier());
-			deviceParams.put("device_network", AppSdkManager.getInstance().getUiConfig().getNetwork_type());
+			deviceParams.put("ip", AppSdkManager.getInstance().getDeviceInfo().getIp());
+			deviceParams.put("device_carrier", AppSdkManager.getInstance().getDeviceInfo().getDevice_carrier());
+			deviceParams.put("device_network", AppSdkManager.getInstance().getDeviceInfo().getNetwork_type());
 			deviceParams.put("platform", "1");
 			deviceParams.put("time", AppUtils.getCurrentTimestamp());
 

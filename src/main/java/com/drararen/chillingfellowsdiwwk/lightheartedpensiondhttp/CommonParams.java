@@ -70,30 +70,30 @@ public class CommonParams {
         params.put("vsign", vsign);
         params.put("sys_type", "android");
         params.put("os_version", AppUtils.emptyIfNull(android.os.Build.VERSION.RELEASE));
-        params.put("mac", AppSdkManager.getInstance().getUiConfig().getMac());
-        params.put("screen_width", AppSdkManager.getInstance().getUiConfig().getScreen_width());
-        params.put("screen_height", AppSdkManager.getInstance().getUiConfig().getScreen_height());
-        params.put("network_type", AppSdkManager.getInstance().getUiConfig().getNetwork_type());
+        params.put("mac", AppSdkManager.getInstance().getDeviceInfo().getMac());
+        params.put("screen_width", AppSdkManager.getInstance().getDeviceInfo().getScreen_width());
+        params.put("screen_height", AppSdkManager.getInstance().getDeviceInfo().getScreen_height());
+        params.put("network_type", AppSdkManager.getInstance().getDeviceInfo().getNetwork_type());
         params.put("bulid_id", AppInfo.getVersionName(AppSdkManager.getInstance().getApplication()));
-        params.put("cpu", AppSdkManager.getInstance().getUiConfig().getCpu());
-        params.put("ip", AppSdkManager.getInstance().getUiConfig().getIp());
-        params.put("device_carrier", AppSdkManager.getInstance().getUiConfig().getDevice_carrier());
-        params.put("device_network", AppSdkManager.getInstance().getUiConfig().getNetwork_type());
+        params.put("cpu", AppSdkManager.getInstance().getDeviceInfo().getCpu());
+        params.put("ip", AppSdkManager.getInstance().getDeviceInfo().getIp());
+        params.put("device_carrier", AppSdkManager.getInstance().getDeviceInfo().getDevice_carrier());
+        params.put("device_network", AppSdkManager.getInstance().getDeviceInfo().getNetwork_type());
         params.put("platform", "1");
         params.put("time", AppUtils.getCurrentTimestamp());
 
-        if (AppSdkManager.getInstance().getMessageInfo() != null) {
-            if (!TextUtils.isEmpty(AppSdkManager.getInstance().getMessageInfo().getRole_id())) {
-                params.put("role_id", AppSdkManager.getInstance().getMessageInfo().getRole_id());
+        if (AppSdkManager.getInstance().getServiceInfo() != null) {
+            if (!TextUtils.isEmpty(AppSdkManager.getInstance().getServiceInfo().getRole_id())) {
+                params.put("role_id", AppSdkManager.getInstance().getServiceInfo().getRole_id());
             }
-            if (!TextUtils.isEmpty(AppSdkManager.getInstance().getMessageInfo().getRole_level())) {
-                params.put("role_level", AppSdkManager.getInstance().getMessageInfo().getRole_level());
+            if (!TextUtils.isEmpty(AppSdkManager.getInstance().getServiceInfo().getRole_level())) {
+                params.put("role_level", AppSdkManager.getInstance().getServiceInfo().getRole_level());
             }
-            if (!TextUtils.isEmpty(AppSdkManager.getInstance().getMessageInfo().getRole_name())) {
-                params.put("role_name", AppSdkManager.getInstance().getMessageInfo().getRole_name());
+            if (!TextUtils.isEmpty(AppSdkManager.getInstance().getServiceInfo().getRole_name())) {
+                params.put("role_name", AppSdkManager.getInstance().getServiceInfo().getRole_name());
             }
-            if (!TextUtils.isEmpty(AppSdkManager.getInstance().getMessageInfo().getSid())) {
-                params.put("server_id", AppSdkManager.getInstance().getMessageInfo().getSid());
+            if (!TextUtils.isEmpty(AppSdkManager.getInstance().getServiceInfo().getSid())) {
+                params.put("server_id", AppSdkManager.getInstance().getServiceInfo().getSid());
             }
         }
         // The login token is kept out of the log

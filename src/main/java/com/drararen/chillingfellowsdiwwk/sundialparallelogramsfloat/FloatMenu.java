@@ -113,19 +113,19 @@ public class FloatMenu extends PopupWindow implements View.OnClickListener {
         // The platform entry needs a platform URL, customer service needs a CS URL, and gift needs
         // a nonzero flag. Without float info, platform is hidden, customer service is shown and
         // gift keeps its layout default.
-        if (null != AppSdkManager.getInstance().getCommentInfo()
-                && null != AppSdkManager.getInstance().getCommentInfo().getFloatInfo()) {
-            if ( TextUtils.isEmpty(AppSdkManager.getInstance().getCommentInfo().getFloatInfo().getPlatformUrl())) {
+        if (null != AppSdkManager.getInstance().getFloatMenuInfo()
+                && null != AppSdkManager.getInstance().getFloatMenuInfo().getFloatInfo()) {
+            if ( TextUtils.isEmpty(AppSdkManager.getInstance().getFloatMenuInfo().getFloatInfo().getPlatformUrl())) {
                 platformLayout.setVisibility(View.GONE);
             } else {
                 platformLayout.setVisibility(View.VISIBLE);
             }
-            if ( TextUtils.isEmpty(AppSdkManager.getInstance().getCommentInfo().getFloatInfo().getCsUrl())) {
+            if ( TextUtils.isEmpty(AppSdkManager.getInstance().getFloatMenuInfo().getFloatInfo().getCsUrl())) {
                 customerLayout.setVisibility(View.GONE);
             } else {
                 customerLayout.setVisibility(View.VISIBLE);
             }
-            if (AppSdkManager.getInstance().getCommentInfo().getFloatInfo().getGiftFlag() == 0) {
+            if (AppSdkManager.getInstance().getFloatMenuInfo().getFloatInfo().getGiftFlag() == 0) {
                 giftLayout.setVisibility(View.GONE);
             } else {
                 giftLayout.setVisibility(View.VISIBLE);
@@ -240,7 +240,7 @@ public class FloatMenu extends PopupWindow implements View.OnClickListener {
 
                     } else if (v == platformLayout) {
                         //平台链接
-                        AppSdkManager.getInstance().openPlatformUrl(AppSdkManager.getInstance().getCommentInfo().getFloatInfo().getPlatformUrl());
+                        AppSdkManager.getInstance().openPlatformUrl(AppSdkManager.getInstance().getFloatMenuInfo().getFloatInfo().getPlatformUrl());
 
                     } else if (v == giftLayout) {
                         //打赏功能
@@ -252,10 +252,10 @@ public class FloatMenu extends PopupWindow implements View.OnClickListener {
                         // later menus start without it. An empty URL is passed when no CS URL is
                         // configured.
                         FloatManager.getInstance().redDotVisible=false;
-                        if (null != AppSdkManager.getInstance().getCommentInfo()
-                                && null != AppSdkManager.getInstance().getCommentInfo().getFloatInfo()
-                                && !TextUtils.isEmpty(AppSdkManager.getInstance().getCommentInfo().getFloatInfo().getCsUrl())) {
-                            AppSdkManager.getInstance().openCsUrl(AppSdkManager.getInstance().getCommentInfo().getFloatInfo().getCsUrl());
+                        if (null != AppSdkManager.getInstance().getFloatMenuInfo()
+                                && null != AppSdkManager.getInstance().getFloatMenuInfo().getFloatInfo()
+                                && !TextUtils.isEmpty(AppSdkManager.getInstance().getFloatMenuInfo().getFloatInfo().getCsUrl())) {
+                            AppSdkManager.getInstance().openCsUrl(AppSdkManager.getInstance().getFloatMenuInfo().getFloatInfo().getCsUrl());
                         } else {
                             AppSdkManager.getInstance().openCsUrl("");
                         }

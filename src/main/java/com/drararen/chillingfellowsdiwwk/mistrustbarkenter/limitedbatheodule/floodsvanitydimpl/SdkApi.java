@@ -215,7 +215,7 @@ public class SdkApi {
             @Override
             void onReply(int code, String msg, JSONObject data, String res) {
                 if (code == 1) {
-                    AppSdkManager.getInstance().setCommentInfo(JsonResponseParser.parseServiceLinks(res));
+                    AppSdkManager.getInstance().setFloatMenuInfo(JsonResponseParser.parseServiceLinks(res));
                 }
             }
         });
@@ -321,7 +321,7 @@ public class SdkApi {
             @Override
             void onReply(int code, String msg, JSONObject data, String res) {
                 Rating rating = JsonResponseParser.parseClearState(res);
-                AppSdkManager.getInstance().setSettingsInfo(rating);
+                AppSdkManager.getInstance().setMobilePopup(rating);
                 Activity activity = AppSdkManager.getInstance().getActivity();
                 if (code == 1 && rating != null && rating.detail != null) {
                     if (rating.detail.mid == 1) {
@@ -352,7 +352,7 @@ public class SdkApi {
             @Override
             void onReply(int code, String msg, JSONObject data, String res) {
                 ForceUpdateResponse response = JsonResponseParser.parseForceUpdate(res);
-                AppSdkManager.getInstance().setPaymentInfo(response);
+                AppSdkManager.getInstance().setEmailPopup(response);
                 Activity activity = AppSdkManager.getInstance().getActivity();
                 String declined = (String) PrefsStore.get(activity, AppSdkManager.getInstance().getUserInfo().getUserId() + "game", "");
                 if (code == 1 && response != null && response.data != null && response.data.state == 1 && TextUtils.isEmpty(declined)) {
@@ -400,7 +400,7 @@ public class SdkApi {
             @Override
             void onReply(int code, String msg, JSONObject data, String res) {
                 Order popup = JsonResponseParser.parsePopup(res);
-                AppSdkManager.getInstance().setNetworkInfo(popup);
+                AppSdkManager.getInstance().setRefundPopup(popup);
                 if (code != 1 || popup == null || popup.shipment == null || popup.shipment.weightGrams != 1) {
                     return;
                 }
@@ -455,7 +455,7 @@ public class SdkApi {
                                 ToastUtil.showMessageByType(activity, code, msg);
                                 return;
                             }
-                            AppSdkManager.getInstance().setProductConfig(JsonResponseParser.parseCustomerService(res));
+                            AppSdkManager.getInstance().setPayPopup(JsonResponseParser.parseCustomerService(res));
                             if (channel == 2) {
                                 DialogManager.getInstance().showFlatAffirmDialog(activity, orderSn, data.optString("o_token"), data.optString("product_id"));
                             } else {
