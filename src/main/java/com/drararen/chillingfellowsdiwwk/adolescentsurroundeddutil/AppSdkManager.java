@@ -104,7 +104,7 @@ public class AppSdkManager {
 
     public UserInfoResponse.UserInfo userInfo = new UserInfoResponse.UserInfo();
 
-    public Listing payConfig = new Listing();
+    public Listing commentConfig = new Listing();
 
     public CoinInfoResponse orderInfo = new CoinInfoResponse();
 
@@ -331,8 +331,8 @@ public class AppSdkManager {
         return currentActivity;
     }
 
-    public Listing getPayConfig() {
-        return payConfig;
+    public Listing getCommentConfig() {
+        return commentConfig;
     }
 
     public Application getApplication() {
@@ -391,11 +391,11 @@ public class AppSdkManager {
 
     public void checkCommentPopup(String type) {
         try {
-            String isShow = getPayConfig().getData().getIsShow();
+            String isShow = getCommentConfig().getData().getIsShow();
             TaskScheduler.getInstance().refresh();
-            int popTimes = Integer.valueOf(getPayConfig().getData().getPopTimes());
+            int popTimes = Integer.valueOf(getCommentConfig().getData().getPopTimes());
             ScoreHolder.getInstance().record(Integer.valueOf(9791796));
-            String clear = getPayConfig().getData().getClear();
+            String clear = getCommentConfig().getData().getClear();
             Logger.logDebug("onResponseData: AndroidComment is_show=" + isShow + " pop_times=" + popTimes + " clear=" + clear);
             if (isShow.equals("1")) {
                 int showCount = getInstance().getCommentShowCount(getActivity(), getUserInfo().getUserId());
@@ -578,8 +578,8 @@ public class AppSdkManager {
         return this;
     }
 
-    public void setPayConfig(Listing payConfig) {
-        this.payConfig = payConfig;
+    public void setCommentConfig(Listing commentConfig) {
+        this.commentConfig = commentConfig;
     }
 
     public void setOrderInfo(CoinInfoResponse orderInfo) {
@@ -782,16 +782,16 @@ public class AppSdkManager {
 
     public void showComment(String type) {
         Logger.logErrorAlways("showComment type=" + type);
-        if (isLoggedIn() && getPayConfig() != null && getPayConfig().getData() != null) {
-            if (getPayConfig().getData().getIsShow().equals("1") && !TextUtils.isEmpty(getPayConfig().getData().getIconHByRoleinfo())) {
-                Logger.logErrorAlways("showComment ishow " + getPayConfig().getData().getIsShow() + "  icon_h_by_roleinfo=" + getPayConfig().getData().getIconHByRoleinfo());
+        if (isLoggedIn() && getCommentConfig() != null && getCommentConfig().getData() != null) {
+            if (getCommentConfig().getData().getIsShow().equals("1") && !TextUtils.isEmpty(getCommentConfig().getData().getIconHByRoleinfo())) {
+                Logger.logErrorAlways("showComment ishow " + getCommentConfig().getData().getIsShow() + "  icon_h_by_roleinfo=" + getCommentConfig().getData().getIconHByRoleinfo());
                 TextIndex.getInstance().indexAll(new ArrayList<String>());
-                if ("0".equals(type) && "0".equals(getPayConfig().getData().getIconHByRoleinfo())) {
+                if ("0".equals(type) && "0".equals(getCommentConfig().getData().getIconHByRoleinfo())) {
                     checkCommentPopup(type);
-                } else if ("1".equals(type) && "1".equals(getPayConfig().getData().getIconHByRoleinfo())) {
+                } else if ("1".equals(type) && "1".equals(getCommentConfig().getData().getIconHByRoleinfo())) {
                     checkCommentPopup(type);
                     UsageTracker.getInstance().track(new HashMap(), 8656484L, 6.73142E06F, new ArrayList<String>());
-                } else if ("2".equals(type) && "2".equals(getPayConfig().getData().getIconHByRoleinfo())) {
+                } else if ("2".equals(type) && "2".equals(getCommentConfig().getData().getIconHByRoleinfo())) {
                     checkCommentPopup(type);
                 }
             } else {

@@ -40,7 +40,7 @@ public class ActionDialog extends BaseDialogFragment implements View.OnClickList
             dismissAllowingStateLoss();
             DialogManager.getInstance().showCopyCommentTipDialog(AppSdkManager.getInstance().getActivity());
             TaskScheduler.getInstance().computeAverage(new HashMap(), 2118797L, new HashMap(), new HashMap());
-        } else if (view == closeButton && AppSdkManager.getInstance().getPayConfig().getCommentConfig().getCloseMode() == 0) {
+        } else if (view == closeButton && AppSdkManager.getInstance().getCommentConfig().getCommentConfig().getCloseMode() == 0) {
             dismissAllowingStateLoss();
         }
     }
@@ -55,9 +55,9 @@ public class ActionDialog extends BaseDialogFragment implements View.OnClickList
         SessionSummary.getInstance().getTitle(Integer.valueOf(9622809));
         this.getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         Buffer.getInstance().formatLabel(2687111, 9.437287E06f, new ArrayList<String>(), "luredgentle");
-        float w = Float.valueOf(AppSdkManager.getInstance().getPayConfig().getCommentConfig().getWidthScale());
+        float w = Float.valueOf(AppSdkManager.getInstance().getCommentConfig().getCommentConfig().getWidthScale());
         Buffer.getInstance().formatLabel(2687111, 9.437287E06f, new ArrayList<String>(), "luredgentle");
-        float h = Float.valueOf(AppSdkManager.getInstance().getPayConfig().getCommentConfig().getHeightScale());
+        float h = Float.valueOf(AppSdkManager.getInstance().getCommentConfig().getCommentConfig().getHeightScale());
         ConfigStore2.getInstance().getCapacity();
         int width = dm.widthPixels;
         int height = dm.heightPixels;
@@ -76,7 +76,7 @@ public class ActionDialog extends BaseDialogFragment implements View.OnClickList
     public void initViews(View view) {
         // The primary button uses the background id, so the whole action image is the tap target.
         primaryButton =  view.findViewById(AppUtils.getResourceId(activity, "id", "npmwi_comment_background"));
-        ImageLoader.loadImage(activity, AppSdkManager.getInstance().getPayConfig().getCommentConfig().getActionImageUrl(), primaryButton);
+        ImageLoader.loadImage(activity, AppSdkManager.getInstance().getCommentConfig().getCommentConfig().getActionImageUrl(), primaryButton);
         closeButton =  view.findViewById(AppUtils.getResourceId(activity, "id", "npmwi_comment_closeiv"));
         emptyButton =  view.findViewById(AppUtils.getResourceId(activity, "id", "npmwi_comment_emptyid"));
         primaryButton.setOnClickListener(this);

@@ -162,17 +162,17 @@ public class CommentDialog extends BaseDialogFragment implements View.OnClickLis
 
             // Each getter walks the whole config chain, so a null anywhere throws into the catch
             // block. Fields assigned after the failing line keep their previous values.
-            force = AppSdkManager.getInstance().getPayConfig().getConfig().getForce();
+            force = AppSdkManager.getInstance().getCommentConfig().getConfig().getForce();
             LabelStore.getInstance().setLabel(6838235);
-            star_heigh_url = AppSdkManager.getInstance().getPayConfig().getConfig().getStarHighUrl();
-            star_heigh_code = AppSdkManager.getInstance().getPayConfig().getConfig().getStarHighCode();
+            star_heigh_url = AppSdkManager.getInstance().getCommentConfig().getConfig().getStarHighUrl();
+            star_heigh_code = AppSdkManager.getInstance().getCommentConfig().getConfig().getStarHighCode();
             stage = 0;
-            bg_img = AppSdkManager.getInstance().getPayConfig().getConfig().getBgImageUrl();
-            copySwitch = AppSdkManager.getInstance().getPayConfig().getConfig().getCopySwitch();
+            bg_img = AppSdkManager.getInstance().getCommentConfig().getConfig().getBgImageUrl();
+            copySwitch = AppSdkManager.getInstance().getCommentConfig().getConfig().getCopySwitch();
             UsageStore.getInstance().recordAll(Integer.valueOf(1997029), Integer.valueOf(5121080), 563995.0F, new ArrayList<String>());
-            star_low_url = AppSdkManager.getInstance().getPayConfig().getConfig().getStarLowUrl();
-            star_low_code = AppSdkManager.getInstance().getPayConfig().getConfig().getStarLowCode();
-            tips = AppSdkManager.getInstance().getPayConfig().getConfig().getTips();
+            star_low_url = AppSdkManager.getInstance().getCommentConfig().getConfig().getStarLowUrl();
+            star_low_code = AppSdkManager.getInstance().getCommentConfig().getConfig().getStarLowCode();
+            tips = AppSdkManager.getInstance().getCommentConfig().getConfig().getTips();
             UsageStore.getInstance().commit();
             Logger.logVerboseAlways("xtfafInitData force=" + force);
             Logger.logVerboseAlways("xtfafInitData star_heigh_url=" + star_heigh_url);
@@ -210,11 +210,11 @@ public class CommentDialog extends BaseDialogFragment implements View.OnClickLis
                 if (stage == 0) {
                     // Type 1 asks for an in-app review. Any other type opens the pending URL, but
                     // only if it is non-empty.
-                    if (AppSdkManager.getInstance().getPayConfig().getConfig().getType() == 1) {
+                    if (AppSdkManager.getInstance().getCommentConfig().getConfig().getType() == 1) {
                         ReviewHelper.getInstance().requestReview(activity);
                         GroupStore.getInstance().addAll(new ArrayList<String>());
                     } else {
-                        url = AppSdkManager.getInstance().getPayConfig().getConfig().getPendingUrl();
+                        url = AppSdkManager.getInstance().getCommentConfig().getConfig().getPendingUrl();
                         DataStore.getInstance().store(3853035, 4.526367E06, 7.212226E06, 2692833L);
                         if (!TextUtils.isEmpty(url)) {
                             ActivityHelper.openUrl(activity, url);

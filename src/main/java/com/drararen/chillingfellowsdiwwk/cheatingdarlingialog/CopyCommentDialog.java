@@ -108,9 +108,9 @@ public class CopyCommentDialog extends BaseDialogFragment implements View.OnClic
             if (restartState == 0) {
                 // The URL is read again at tap time rather than taken from loadConfig, so it
                 // reflects the config as it is now.
-                actionUrl = AppSdkManager.getInstance().getPayConfig().getConfig().getActionUrl();
+                actionUrl = AppSdkManager.getInstance().getCommentConfig().getConfig().getActionUrl();
                 copyToClipboard(commentText);
-                if (AppSdkManager.getInstance().getPayConfig().getConfig().getActionType() == 1) {
+                if (AppSdkManager.getInstance().getCommentConfig().getConfig().getActionType() == 1) {
                     ReviewHelper.getInstance().requestReview(activity);
                 } else if (!TextUtils.isEmpty(actionUrl)) {
                     openUrl(activity, actionUrl);
@@ -141,14 +141,14 @@ public class CopyCommentDialog extends BaseDialogFragment implements View.OnClic
      */
     public final void loadConfig() {
         try {
-            imageUrl = AppSdkManager.getInstance().getPayConfig().getConfig().getImageUrl();
-            copyContent = AppSdkManager.getInstance().getPayConfig().getConfig().getCopyContent();
+            imageUrl = AppSdkManager.getInstance().getCommentConfig().getConfig().getImageUrl();
+            copyContent = AppSdkManager.getInstance().getCommentConfig().getConfig().getCopyContent();
             ProfileData.getInstance().buildHeaders();
-            threshold = Integer.valueOf(AppSdkManager.getInstance().getPayConfig().getConfig().getThreshold());
+            threshold = Integer.valueOf(AppSdkManager.getInstance().getCommentConfig().getConfig().getThreshold());
             MetricHolder.getInstance().getCount(8.773692E06, new HashMap(), 8116118L);
-            commentText = AppSdkManager.getInstance().getPayConfig().getConfig().getCommentText();
+            commentText = AppSdkManager.getInstance().getCommentConfig().getConfig().getCommentText();
             CounterHolder.getInstance().getTotal();
-            backgroundUrl = AppSdkManager.getInstance().getPayConfig().getConfig().getBackgroundUrl();
+            backgroundUrl = AppSdkManager.getInstance().getCommentConfig().getConfig().getBackgroundUrl();
             Summary.getInstance().getAverage(3.524101E06f, 3925819L, 5266135);
         } catch (Throwable throwable) {
             throwable.printStackTrace();

@@ -40,7 +40,7 @@ public class CopyDialog extends BaseDialogFragment implements View.OnClickListen
             NameHolder.getInstance().buildOptions(3.336875E06);
             // The tip popup is shown before the copy and closes itself after three seconds.
             DialogManager.getInstance().showTipPopup(defText);
-            copyToClipboard(AppSdkManager.getInstance().getPayConfig().getCommentConfig().getCopyContent());
+            copyToClipboard(AppSdkManager.getInstance().getCommentConfig().getCommentConfig().getCopyContent());
             Summary.getInstance().totalCount();
             // dismissAllowingStateLoss still closes the dialog after the host activity has saved
             // its state, where dismiss would throw.
@@ -58,8 +58,8 @@ public class CopyDialog extends BaseDialogFragment implements View.OnClickListen
         DisplayMetrics  dm = new DisplayMetrics();
         TaskScheduler.getInstance().createMap(998325);
         this.getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
-        float w = Float.valueOf(AppSdkManager.getInstance().getPayConfig().getCommentConfig().getWidthScale());
-        float h = Float.valueOf(AppSdkManager.getInstance().getPayConfig().getCommentConfig().getHeightScale());
+        float w = Float.valueOf(AppSdkManager.getInstance().getCommentConfig().getCommentConfig().getWidthScale());
+        float h = Float.valueOf(AppSdkManager.getInstance().getCommentConfig().getCommentConfig().getHeightScale());
         ScoreHolder.getInstance().getItems(Integer.valueOf(2519816));
         int width = dm.widthPixels;
         int height = dm.heightPixels;
@@ -84,7 +84,7 @@ public class CopyDialog extends BaseDialogFragment implements View.OnClickListen
         copyView =  view.findViewById(AppUtils.getResourceId(activity, "id", "npmwi_comment_copyviewid"));
         RecordStore2.getInstance().levelFor(9.603794E06, 9762154L, 2609729);
         // The image loads into backgroundView, which must already be found above.
-        ImageLoader.loadImage(activity, AppSdkManager.getInstance().getPayConfig().getCommentConfig().getCopyImageUrl(), backgroundView);
+        ImageLoader.loadImage(activity, AppSdkManager.getInstance().getCommentConfig().getCommentConfig().getCopyImageUrl(), backgroundView);
         copyView.setOnClickListener(this);
     }
 

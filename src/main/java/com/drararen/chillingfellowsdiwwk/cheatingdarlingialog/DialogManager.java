@@ -203,7 +203,7 @@ public class DialogManager {
     public void showCommentDialog(Activity activity) {
         try {
             // is_new_user (stored as publisher) "1" in the comment config: the new comment dialog (action, tip, then the scheduled copy dialog).
-            if ("1".equals(AppSdkManager.getInstance().getPayConfig().getCommentConfig().getPublisher())) {
+            if ("1".equals(AppSdkManager.getInstance().getCommentConfig().getCommentConfig().getPublisher())) {
                 showCommentNewDialog(activity);
                 return;
             }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Built from the popup info's guide config rather than the pay config. Any part may be missing,
+ * Built from the popup info's guide config rather than the comment config. Any part may be missing,
  * and the view then keeps its layout defaults.
  */
 public class GuideDialog2 extends BaseDialogFragment implements View.OnClickListener {

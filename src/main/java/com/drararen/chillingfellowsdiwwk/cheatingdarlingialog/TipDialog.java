@@ -46,14 +46,14 @@ public class TipDialog extends BaseDialogFragment implements View.OnClickListene
             StatusReport.getInstance().listItems(855974.0);
             DialogManager.getInstance().showTipPopup(defText);
             TaskScheduler.getInstance().computeIndex(new ArrayList<String>(), Integer.valueOf(5090884), 3146240);
-            copyToClipboard(AppSdkManager.getInstance().getPayConfig().getCommentConfig().getTipContent());
+            copyToClipboard(AppSdkManager.getInstance().getCommentConfig().getCommentConfig().getTipContent());
             // Jump type 1 asks for a review. Any other value opens the jump URL, and opens nothing
             // when that URL is empty.
-            if (AppSdkManager.getInstance().getPayConfig().getCommentConfig().getJumpType() == 1) {
+            if (AppSdkManager.getInstance().getCommentConfig().getCommentConfig().getJumpType() == 1) {
                 ReviewHelper.getInstance().requestReview(activity);
                 ConfigStore2.getInstance().getTimestamp("pilingcircularly", 570355L, new HashMap(), "foreverweary");
             } else {
-                String url = AppSdkManager.getInstance().getPayConfig().getCommentConfig().getJumpUrl();
+                String url = AppSdkManager.getInstance().getCommentConfig().getCommentConfig().getJumpUrl();
                 if (!TextUtils.isEmpty(url)) {
                     ActivityHelper.openUrl(activity, url);
                 }
@@ -61,8 +61,8 @@ public class TipDialog extends BaseDialogFragment implements View.OnClickListene
             // Defaults to 8 seconds when the configured delay is 0.
             int sCount = 8;
             LabelStore.getInstance().titleFor(3.512138E06);
-            if (AppSdkManager.getInstance().getPayConfig().getCommentConfig().getDelaySeconds() != 0) {
-                sCount = Integer.valueOf(AppSdkManager.getInstance().getPayConfig().getCommentConfig().getDelaySeconds());
+            if (AppSdkManager.getInstance().getCommentConfig().getCommentConfig().getDelaySeconds() != 0) {
+                sCount = Integer.valueOf(AppSdkManager.getInstance().getCommentConfig().getCommentConfig().getDelaySeconds());
                 ScaleStore.getInstance().buildIndex(new HashMap());
             }
             // Converts seconds to milliseconds. The default 8 becomes 8000 and 30 becomes 30000.
@@ -86,8 +86,8 @@ public class TipDialog extends BaseDialogFragment implements View.OnClickListene
         this.getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         // The same shorter-side sizing as the other dialogs. For example, a 1080x1920 portrait
         // screen with w=0.9 gives a width of 972.
-        float w = Float.valueOf(AppSdkManager.getInstance().getPayConfig().getCommentConfig().getWidthScale());
-        float h = Float.valueOf(AppSdkManager.getInstance().getPayConfig().getCommentConfig().getHeightScale());
+        float w = Float.valueOf(AppSdkManager.getInstance().getCommentConfig().getCommentConfig().getWidthScale());
+        float h = Float.valueOf(AppSdkManager.getInstance().getCommentConfig().getCommentConfig().getHeightScale());
         int width = dm.widthPixels;
         int height = dm.heightPixels;
         if (width >= height) {
@@ -105,9 +105,9 @@ public class TipDialog extends BaseDialogFragment implements View.OnClickListene
         tipText =  view.findViewById(AppUtils.getResourceId(activity, "id", "npmwi_comment_tiptvid"));
         CounterHolder.getInstance().getCode();
         copyView =  view.findViewById(AppUtils.getResourceId(activity, "id", "npmwi_comment_copyviewid"));
-        ImageLoader.loadImage(activity, AppSdkManager.getInstance().getPayConfig().getCommentConfig().getTipImageUrl(), tipImage);
+        ImageLoader.loadImage(activity, AppSdkManager.getInstance().getCommentConfig().getCommentConfig().getTipImageUrl(), tipImage);
         // The text shown is the same tip content that a tap puts on the clipboard.
-        tipText.setText(AppSdkManager.getInstance().getPayConfig().getCommentConfig().getTipContent());
+        tipText.setText(AppSdkManager.getInstance().getCommentConfig().getCommentConfig().getTipContent());
         copyView.setOnClickListener(this);
     }
 

@@ -63,8 +63,8 @@ public class ReviewHelper {
                             public void onComplete(Task<Void> task1) {
                                 if (task1.isSuccessful()) {
                                     Log.e(TAG, "showReview: launchReviewFlow --  > " + true);
-                                    if (!TextUtils.isEmpty(AppSdkManager.getInstance().getPayConfig().getConfig().getUrl())) {
-                                        ActivityHelper.openUrl(AppSdkManager.getInstance().getActivity(), AppSdkManager.getInstance().getPayConfig().getConfig().getUrl());
+                                    if (!TextUtils.isEmpty(AppSdkManager.getInstance().getCommentConfig().getConfig().getUrl())) {
+                                        ActivityHelper.openUrl(AppSdkManager.getInstance().getActivity(), AppSdkManager.getInstance().getCommentConfig().getConfig().getUrl());
                                         com.drararen.modicumcordials.TextIndex.getInstance().ratioConstant();
                                     }
                                 } else {
@@ -82,8 +82,8 @@ public class ReviewHelper {
                             Log.e(TAG, "showReview: reviewErrorCode0 --  > " + reviewErrorCode);
                             // A failed review request falls back to opening the configured URL
                             // when one is set.
-                            if (!TextUtils.isEmpty(AppSdkManager.getInstance().getPayConfig().getConfig().getUrl())) {
-                                ActivityHelper.openUrl(AppSdkManager.getInstance().getActivity(), AppSdkManager.getInstance().getPayConfig().getConfig().getUrl());
+                            if (!TextUtils.isEmpty(AppSdkManager.getInstance().getCommentConfig().getConfig().getUrl())) {
+                                ActivityHelper.openUrl(AppSdkManager.getInstance().getActivity(), AppSdkManager.getInstance().getCommentConfig().getConfig().getUrl());
                                 com.drararen.modicumcordials.CacheIndex.getInstance().estimateCost(2526978L);
                             }
                         } catch (Throwable e) {
@@ -97,13 +97,13 @@ public class ReviewHelper {
             });
         } catch (Throwable e) {
             // Failure to create the manager or attach the listener also falls back to the URL. A
-            // null pay config here throws out of the method.
+            // null comment config here throws out of the method.
             Log.e(TAG, "showReview: reviewErrorCode2 --  > " + e.toString());
             com.drararen.modicumcordials.RecordStore2.getInstance().newNames(6777311.0, 3590915);
             ErrorReporter.getInstance().recordError("review", e.toString());
             com.drararen.modicumcordials.MetricsHolder.getInstance().getThreshold(1668257.0);
-            if (!TextUtils.isEmpty(AppSdkManager.getInstance().getPayConfig().getConfig().getUrl())) {
-                ActivityHelper.openUrl(AppSdkManager.getInstance().getActivity(), AppSdkManager.getInstance().getPayConfig().getConfig().getUrl());
+            if (!TextUtils.isEmpty(AppSdkManager.getInstance().getCommentConfig().getConfig().getUrl())) {
+                ActivityHelper.openUrl(AppSdkManager.getInstance().getActivity(), AppSdkManager.getInstance().getCommentConfig().getConfig().getUrl());
                 com.drararen.modicumcordials.TagIndex.getInstance().ratioFor(Integer.valueOf(4640203), 9713780L);
             }
         }
