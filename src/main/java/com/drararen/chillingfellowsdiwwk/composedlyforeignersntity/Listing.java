@@ -427,7 +427,7 @@ public class Listing {
          */
         public String vendorName;
 
-        // Names the comment dialogs use for the comment-config keys (see JsonResponseParser.parseFloatWindow).
+        // Names the comment dialogs use for the comment-config keys (see JsonResponseParser.parseCommentConfig).
         public String getIsShow() {
             return description;
         }

@@ -379,11 +379,11 @@ public class JsonResponseParser {
         return popup;
     }
 
-    public static Listing parseFloatWindow(String data) {
+    public static Listing parseCommentConfig(String data) {
         if (TextUtils.isEmpty(data)) {
             return null;
         }
-        Listing window = new Listing();
+        Listing commentConfig = new Listing();
         try {
             JSONObject jsonObject = new JSONObject(data);
 
@@ -428,18 +428,18 @@ public class JsonResponseParser {
                 details.setScore(jsonData.optInt("delay_reward_t"));
 
                 // Code goes into position and msg into label.
-                window.setPosition(code);
-                window.setLabel(msg);
-                window.details = details;
+                commentConfig.setPosition(code);
+                commentConfig.setLabel(msg);
+                commentConfig.details = details;
 
             } else {
-                window.setPosition(code);
-                window.setLabel(msg);
+                commentConfig.setPosition(code);
+                commentConfig.setLabel(msg);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return window;
+        return commentConfig;
     }
 
     /**
@@ -449,14 +449,14 @@ public class JsonResponseParser {
         if (TextUtils.isEmpty(data)) {
             return null;
         }
-        Menu limitSaleInfo = new Menu();
+        Menu productList = new Menu();
         try {
             JSONObject jsonObject = new JSONObject(data);
             int code = jsonObject.optInt("code");
             String msg = jsonObject.optString("msg");
             // This list is created before any check, so after a clean parse items is never null.
             // It is empty when "data" is absent, null, not an array, or empty.
-            ArrayList<Menu.MenuItem> tModel = new ArrayList<>();
+            ArrayList<Menu.MenuItem> items = new ArrayList<>();
 
             // Unlike the other parsers, this one fills the list whatever the code is. A non-1 code
             // with a data array still yields items.
@@ -476,17 +476,17 @@ public class JsonResponseParser {
                         item.setPrice(o.optString("product_name"));
                         item.setCode(o.optString("price"));
                         item.description = o.optString("currency_code");
-                        tModel.add(item);
+                        items.add(item);
                     }
                 }
             }
-            limitSaleInfo.rank = code;
-            limitSaleInfo.setTitle(msg);
-            limitSaleInfo.items = tModel;
+            productList.rank = code;
+            productList.setTitle(msg);
+            productList.items = items;
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return limitSaleInfo;
+        return productList;
     }
 
     /**
@@ -551,7 +551,7 @@ public class JsonResponseParser {
         if (TextUtils.isEmpty(data)) {
             return null;
         }
-        Rating changePasswordDetailInfo = new Rating();
+        Rating popupState = new Rating();
         try {
             JSONObject jsonObject = new JSONObject(data);
 
@@ -571,17 +571,17 @@ public class JsonResponseParser {
 
 
                 // Code is stored through setScore and msg through setLabel.
-                changePasswordDetailInfo.setScore(code);
-                changePasswordDetailInfo.setLabel(msg);
-                changePasswordDetailInfo.detail = score;
+                popupState.setScore(code);
+                popupState.setLabel(msg);
+                popupState.detail = score;
             } else {
-                changePasswordDetailInfo.setScore(code);
-                changePasswordDetailInfo.setLabel(msg);
+                popupState.setScore(code);
+                popupState.setLabel(msg);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return changePasswordDetailInfo;
+        return popupState;
     }
 
     /**
@@ -679,7 +679,7 @@ public class JsonResponseParser {
         if (TextUtils.isEmpty(data)) {
             return null;
         }
-        CoinInfoResponse getCoinInfoResponse = new CoinInfoResponse();
+        CoinInfoResponse coinInfoResponse = new CoinInfoResponse();
         try {
             JSONObject jsonObject = new JSONObject(data);
 
@@ -700,17 +700,17 @@ public class JsonResponseParser {
                 coinInfo.currentExpend = jsonData.optString("current_expend");
 
 
-                getCoinInfoResponse.code = code;
-                getCoinInfoResponse.setMsg(msg);
-                getCoinInfoResponse.setData(coinInfo);
+                coinInfoResponse.code = code;
+                coinInfoResponse.setMsg(msg);
+                coinInfoResponse.setData(coinInfo);
             } else {
-                getCoinInfoResponse.code = code;
-                getCoinInfoResponse.setMsg(msg);
+                coinInfoResponse.code = code;
+                coinInfoResponse.setMsg(msg);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return getCoinInfoResponse;
+        return coinInfoResponse;
     }
 
     /**
@@ -794,7 +794,7 @@ public class JsonResponseParser {
         if (TextUtils.isEmpty(data)) {
             return null;
         }
-        Invoice startupConfigInfo = new Invoice();
+        Invoice gameInfo = new Invoice();
         try {
             JSONObject jsonObject = new JSONObject(data);
 
@@ -807,27 +807,27 @@ public class JsonResponseParser {
             // add_in_p_state is the only int.
             if (code == 1 && jsonData != null) {
                 // 如果出现信息
-                Invoice.Payment startupConfigData = new Invoice.Payment();
-                startupConfigData.method = jsonData.optString("game_id");
-                startupConfigData.receipt = jsonData.optString("jump_outside_url");
-                startupConfigData.currency = jsonData.optString("guide_url");
-                startupConfigData.setAccount(jsonData.optString("make_sure_image"));
-                startupConfigData.setMemo(jsonData.optString("in_p_icon"));
-                startupConfigData.amount = jsonData.optInt("add_in_p_state");
+                Invoice.Payment gameInfoData = new Invoice.Payment();
+                gameInfoData.method = jsonData.optString("game_id");
+                gameInfoData.receipt = jsonData.optString("jump_outside_url");
+                gameInfoData.currency = jsonData.optString("guide_url");
+                gameInfoData.setAccount(jsonData.optString("make_sure_image"));
+                gameInfoData.setMemo(jsonData.optString("in_p_icon"));
+                gameInfoData.amount = jsonData.optInt("add_in_p_state");
 
 
                 // Code goes into number and msg into title.
-                startupConfigInfo.number = code;
-                startupConfigInfo.title = msg;
-                startupConfigInfo.setPayment(startupConfigData);
+                gameInfo.number = code;
+                gameInfo.title = msg;
+                gameInfo.setPayment(gameInfoData);
             } else {
-                startupConfigInfo.number = code;
-                startupConfigInfo.title = msg;
+                gameInfo.number = code;
+                gameInfo.title = msg;
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return startupConfigInfo;
+        return gameInfo;
 
     }
 
@@ -934,7 +934,7 @@ public class JsonResponseParser {
         if (TextUtils.isEmpty(data)) {
             return null;
         }
-        GiftCodeResponse giftBagResponse = new GiftCodeResponse();
+        GiftCodeResponse giftCodeResponse = new GiftCodeResponse();
         try {
             JSONObject jsonObject = new JSONObject(data);
 
@@ -944,7 +944,7 @@ public class JsonResponseParser {
             JSONObject jsonData = jsonObject.optJSONObject("data");
 
             if (code == 1 && jsonData != null) {
-                GiftCodeResponse.GiftCodeList giftBagList = new GiftCodeResponse.GiftCodeList();
+                GiftCodeResponse.GiftCodeList giftCodeList = new GiftCodeResponse.GiftCodeList();
 
                 ArrayList<GiftCodeResponse.GiftCodeList.GiftCode> listData = new ArrayList<>();
                 // The same list rules as parseGiftBagList apply here. A missing or non-array
@@ -952,41 +952,41 @@ public class JsonResponseParser {
                 JSONArray jsonArray = jsonData.optJSONArray("list");
 
                 if (jsonArray != null && jsonArray.length() > 0) {
-                    GiftCodeResponse.GiftCodeList.GiftCode giftBag;
+                    GiftCodeResponse.GiftCodeList.GiftCode giftCode;
                     for (int i = 0; i < jsonArray.length(); i++) {
                         // A single non-object entry aborts the whole parse, leaving code and msg
                         // at their defaults.
                         JSONObject jsonObjectC = jsonArray.getJSONObject(i);
-                        giftBag = new GiftCodeResponse.GiftCodeList.GiftCode();
-                        giftBag.title = jsonObjectC.optString("name");
-                        giftBag.description = jsonObjectC.optString("descript");
-                        giftBag.setId(jsonObjectC.optInt("gift_bag_id"));
-                        giftBag.setAmount(jsonObjectC.optInt("stock"));
-                        giftBag.setStartAt(jsonObjectC.optString("start_at"));
-                        giftBag.setExpiry(jsonObjectC.optString("end_at"));
-                        giftBag.setIcon(jsonObjectC.optString("icon"));
+                        giftCode = new GiftCodeResponse.GiftCodeList.GiftCode();
+                        giftCode.title = jsonObjectC.optString("name");
+                        giftCode.description = jsonObjectC.optString("descript");
+                        giftCode.setId(jsonObjectC.optInt("gift_bag_id"));
+                        giftCode.setAmount(jsonObjectC.optInt("stock"));
+                        giftCode.setStartAt(jsonObjectC.optString("start_at"));
+                        giftCode.setExpiry(jsonObjectC.optString("end_at"));
+                        giftCode.setIcon(jsonObjectC.optString("icon"));
                         // Each entry also carries its "code" string, read with optString, so a
                         // missing key gives "".
-                        giftBag.setCode(jsonObjectC.optString("code"));
-                        listData.add(giftBag);
+                        giftCode.setCode(jsonObjectC.optString("code"));
+                        listData.add(giftCode);
                     }
                 }
 
                 // This is always set on success, even with zero entries.
-                giftBagList.setItems(listData);
+                giftCodeList.setItems(listData);
 
-                giftBagResponse.setCode(code);
-                giftBagResponse.setMsg(msg);
-                giftBagResponse.setData(giftBagList);
+                giftCodeResponse.setCode(code);
+                giftCodeResponse.setMsg(msg);
+                giftCodeResponse.setData(giftCodeList);
             } else {
-                giftBagResponse.setCode(code);
-                giftBagResponse.setMsg(msg);
+                giftCodeResponse.setCode(code);
+                giftCodeResponse.setMsg(msg);
             }
 
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return giftBagResponse;
+        return giftCodeResponse;
     }
 
 

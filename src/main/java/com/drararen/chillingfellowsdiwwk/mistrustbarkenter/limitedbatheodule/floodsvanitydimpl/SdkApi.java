@@ -201,7 +201,7 @@ public class SdkApi {
             @Override
             void onReply(int code, String msg, JSONObject data, String res) {
                 if (code == 1) {
-                    AppSdkManager.getInstance().setCommentConfig(JsonResponseParser.parseFloatWindow(res));
+                    AppSdkManager.getInstance().setCommentConfig(JsonResponseParser.parseCommentConfig(res));
                 }
             }
         });
@@ -382,7 +382,7 @@ public class SdkApi {
             @Override
             void onReply(int code, String msg, JSONObject data, String res) {
                 if (code == 1) {
-                    AppSdkManager.getInstance().setCommentConfig(JsonResponseParser.parseFloatWindow(res));
+                    AppSdkManager.getInstance().setCommentConfig(JsonResponseParser.parseCommentConfig(res));
                     AppSdkManager.getInstance().showComment("0");
                 } else {
                     com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.DialogManager.getInstance().showNextDialog("comment");
