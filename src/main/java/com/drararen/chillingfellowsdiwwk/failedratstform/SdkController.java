@@ -77,9 +77,9 @@ public final class SdkController extends PlatformSdk {
     @Override
     public String getAdjustToken(String key) {
         if (AppSdkManager.getInstance().getServerConfig() != null && AppSdkManager.getInstance().getServerConfig().getAdjustTokens() != null && AppSdkManager.getInstance().getServerConfig().getAdjustTokens().size() > 0) {
-            String s1 = AppSdkManager.getInstance().getServerConfig().getAdjustTokens().get(key);
-            if (!TextUtils.isEmpty(s1)) {
-                return s1;
+            String value = AppSdkManager.getInstance().getServerConfig().getAdjustTokens().get(key);
+            if (!TextUtils.isEmpty(value)) {
+                return value;
             }
         }
 
@@ -92,9 +92,9 @@ public final class SdkController extends PlatformSdk {
     @Override
     public String getFirebaseEventValue(String key) {
         if (AppSdkManager.getInstance().getServerConfig() != null && AppSdkManager.getInstance().getServerConfig().getFirebaseEvents() != null && AppSdkManager.getInstance().getServerConfig().getFirebaseEvents().size() > 0) {
-            String s1 = AppSdkManager.getInstance().getServerConfig().getFirebaseEvents().get(key);
-            if (!TextUtils.isEmpty(s1)) {
-                return s1;
+            String value = AppSdkManager.getInstance().getServerConfig().getFirebaseEvents().get(key);
+            if (!TextUtils.isEmpty(value)) {
+                return value;
             }
         }
         return "";
@@ -112,8 +112,8 @@ public final class SdkController extends PlatformSdk {
             @Override
             public void run() {
                 if (!AppSdkManager.getInstance().isLoggedIn()) {
-                    String s2 = activity.getString(AppUtils.getResourceId(activity, "string", "wibdjxycqngmhaseroklpzvuf"));
-                    ToastUtil.showCenteredToast(activity, s2);
+                    String msg = activity.getString(AppUtils.getResourceId(activity, "string", "wibdjxycqngmhaseroklpzvuf"));
+                    ToastUtil.showCenteredToast(activity, msg);
                     return;
                 }
                 DialogManager.getInstance().showSdkMenuDialog(activity);
@@ -162,8 +162,8 @@ public final class SdkController extends PlatformSdk {
             @Override
             public void run() {
                 if (!AppSdkManager.getInstance().isLoggedIn()) {
-                    String s2 = activity.getString(AppUtils.getResourceId(activity, "string", "wibdjxycqngmhaseroklpzvuf"));
-                    ToastUtil.showCenteredToast(activity, s2);
+                    String msg = activity.getString(AppUtils.getResourceId(activity, "string", "wibdjxycqngmhaseroklpzvuf"));
+                    ToastUtil.showCenteredToast(activity, msg);
                     return;
                 }
                 DialogManager.getInstance().showSdkMenuDialog(activity);
@@ -178,8 +178,8 @@ public final class SdkController extends PlatformSdk {
         // Runs on the caller's thread rather than being posted to the UI thread. The toast and
         // checkBindAccount happen on whichever thread called in.
         if (!AppSdkManager.getInstance().isLoggedIn()) {
-            String s2 = activity.getString(AppUtils.getResourceId(activity, "string", "wibdjxycqngmhaseroklpzvuf"));
-            ToastUtil.showCenteredToast(activity, s2);
+            String msg = activity.getString(AppUtils.getResourceId(activity, "string", "wibdjxycqngmhaseroklpzvuf"));
+            ToastUtil.showCenteredToast(activity, msg);
             return;
         }
         SdkApi.checkBindAccount(activity);
@@ -192,8 +192,8 @@ public final class SdkController extends PlatformSdk {
         // Also runs on the calling thread. The "2" passed to showComment differs from the "1" sent
         // after server login.
         if (!AppSdkManager.getInstance().isLoggedIn()) {
-            String s2 = activity.getString(AppUtils.getResourceId(activity, "string", "wibdjxycqngmhaseroklpzvuf"));
-            ToastUtil.showCenteredToast(activity, s2);
+            String msg = activity.getString(AppUtils.getResourceId(activity, "string", "wibdjxycqngmhaseroklpzvuf"));
+            ToastUtil.showCenteredToast(activity, msg);
             return;
         }
         AppSdkManager.getInstance().showComment("2");
@@ -211,9 +211,9 @@ public final class SdkController extends PlatformSdk {
     }
 
     @Override
-    public void firebaseSubmit(final Activity activity, final String className) {
-        Logger.logVerboseAlways("lcxcswFirebaseSubmit " + className);
-        FirebaseEventTracker.getInstance().submitEvent(activity, className);
+    public void firebaseSubmit(final Activity activity, final String eventName) {
+        Logger.logVerboseAlways("lcxcswFirebaseSubmit " + eventName);
+        FirebaseEventTracker.getInstance().submitEvent(activity, eventName);
     }
 
     @Override
@@ -279,8 +279,8 @@ public final class SdkController extends PlatformSdk {
             @Override
             public void run() {
                 if (!AppSdkManager.getInstance().isLoggedIn()) {
-                    String s2 = activity.getString(AppUtils.getResourceId(activity, "string", "wibdjxycqngmhaseroklpzvuf"));
-                    ToastUtil.showCenteredToast(activity, s2);
+                    String msg = activity.getString(AppUtils.getResourceId(activity, "string", "wibdjxycqngmhaseroklpzvuf"));
+                    ToastUtil.showCenteredToast(activity, msg);
                     return;
                 }
                 LoginManager2.getInstance().logoutAccount();
@@ -305,8 +305,8 @@ public final class SdkController extends PlatformSdk {
             @Override
             public void run() {
                 if (!AppSdkManager.getInstance().isLoggedIn()) {
-                    String s2 = activity.getString(AppUtils.getResourceId(activity, "string", "wibdjxycqngmhaseroklpzvuf"));
-                    ToastUtil.showCenteredToast(activity, s2);
+                    String msg = activity.getString(AppUtils.getResourceId(activity, "string", "wibdjxycqngmhaseroklpzvuf"));
+                    ToastUtil.showCenteredToast(activity, msg);
                     return;
                 }
                 if (order == null) {
@@ -320,8 +320,8 @@ public final class SdkController extends PlatformSdk {
                 }
 
                 if (ClickThrottle.isRapidRepeat()) {
-                    String s2 = activity.getString(AppUtils.getResourceId(activity, "string", "ojgrilvksfcpwtaxqyzdumnbe"));
-                    ToastUtil.showCenteredToast(activity, s2);
+                    String msg = activity.getString(AppUtils.getResourceId(activity, "string", "ojgrilvksfcpwtaxqyzdumnbe"));
+                    ToastUtil.showCenteredToast(activity, msg);
                     return;
 
                 }
@@ -344,8 +344,8 @@ public final class SdkController extends PlatformSdk {
             @Override
             public void run() {
                 if (!AppSdkManager.getInstance().isLoggedIn()) {
-                    String s2 = activity.getString(AppUtils.getResourceId(activity, "string", "wibdjxycqngmhaseroklpzvuf"));
-                    ToastUtil.showCenteredToast(activity, s2);
+                    String msg = activity.getString(AppUtils.getResourceId(activity, "string", "wibdjxycqngmhaseroklpzvuf"));
+                    ToastUtil.showCenteredToast(activity, msg);
                     return;
                 }
                 Logger.logVerboseAlways("lcxcswRoleLevelReport roleInfo " + roleInfo.toString());
@@ -367,8 +367,8 @@ public final class SdkController extends PlatformSdk {
             @Override
             public void run() {
                 if (!AppSdkManager.getInstance().isLoggedIn()) {
-                    String s2 = activity.getString(AppUtils.getResourceId(activity, "string", "wibdjxycqngmhaseroklpzvuf"));
-                    ToastUtil.showCenteredToast(activity, s2);
+                    String msg = activity.getString(AppUtils.getResourceId(activity, "string", "wibdjxycqngmhaseroklpzvuf"));
+                    ToastUtil.showCenteredToast(activity, msg);
                     return;
                 }
 
@@ -409,9 +409,9 @@ public final class SdkController extends PlatformSdk {
     }
 
     @Override
-    public void setDeepLinkCallback(DeepLinkCallback deepLineCallback) {
+    public void setDeepLinkCallback(DeepLinkCallback callback) {
         Logger.logVerboseAlways("hkeamnSetDeepLinkCallback ");
-        deepLinkCallback = deepLineCallback;
+        deepLinkCallback = callback;
     }
 
     /**
