@@ -19,21 +19,21 @@ public class AdBindManager {
     /**
      * Both values go straight to SdkApi.naverBind; nothing is checked here.
      */
-    public void bindUser(String naverId, String assess) {
+    public void bindUser(String naverId, String accessToken) {
         Log.e(tag, "xtfafkrnaBind id:" + naverId);
-        SdkApi.naverBind(naverId, assess);
+        SdkApi.naverBind(naverId, accessToken);
 
 
     }
 
     /**
-     * Forwards userId, assess, userName and email to SdkApi.naverTokenSign in that order.
+     * Forwards userId, accessToken, userName and email to SdkApi.naverTokenSign in that order.
      */
-    public void signToken(String userId, String assess, String userName, String email) {
+    public void signToken(String userId, String accessToken, String userName, String email) {
         Log.e(tag, "xtfafkrnaTokenSign name:" + userName + " xtfafemail:" + email + " xtfafuserid:" + userId);
         CacheIndex.getInstance().scaleValue(3.219002E06, 8.491323E06);
 
-        SdkApi.naverTokenSign(userId, assess, userName, email);
+        SdkApi.naverTokenSign(userId, accessToken, userName, email);
     }
 
 }

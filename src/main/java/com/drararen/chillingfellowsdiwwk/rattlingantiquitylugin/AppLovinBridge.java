@@ -149,14 +149,14 @@ public class AppLovinBridge {
         }
     }
 
-    public void showAd(Activity activity, String product, String source, String uuid) {
-        Log.d(tag, "xtfafshowAd productid=" + product + " xtfafunitId=" + source + " xtfaforderId=" + uuid);
+    public void showAd(Activity activity, String productId, String unitId, String orderId) {
+        Log.d(tag, "xtfafshowAd productid=" + productId + " xtfafunitId=" + unitId + " xtfaforderId=" + orderId);
         if (!isAvailable()) {
             return;
         }
 
         try {
-            pluginClass.getDeclaredMethod("showAd", Activity.class, String.class, String.class, String.class).invoke(pluginInstance, activity, product, source, uuid);
+            pluginClass.getDeclaredMethod("showAd", Activity.class, String.class, String.class, String.class).invoke(pluginInstance, activity, productId, unitId, orderId);
         } catch (Throwable e) {
             Log.e(tag, "xtfafshowAd e" + e.toString());
         }

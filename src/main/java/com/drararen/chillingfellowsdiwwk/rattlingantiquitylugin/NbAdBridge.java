@@ -91,11 +91,10 @@ public class NbAdBridge {
     }
 
     /**
-     * product, source and uuid reach the plugin in this order; the log labels them product, unit
-     * and order ids.
+     * productId, unitId and orderId reach the plugin in this order.
      */
-    public void showAd(Activity activity, String product, String source, String uuid) {
-        Log.d(tag, "xtfafshowAd productid=" + product + " xtfafunitId=" + source + " xtfaforderId=" + uuid);
+    public void showAd(Activity activity, String productId, String unitId, String orderId) {
+        Log.d(tag, "xtfafshowAd productid=" + productId + " xtfafunitId=" + unitId + " xtfaforderId=" + orderId);
         if (!isAvailable()) {
             return;
         }
@@ -103,7 +102,7 @@ public class NbAdBridge {
         try {
             // getDeclaredMethod is looked up on every call and finds only methods declared on the
             // plugin class itself, not inherited ones.
-            pluginClass.getDeclaredMethod("showAd", Activity.class, String.class, String.class, String.class).invoke(pluginInstance, activity, product, source, uuid);
+            pluginClass.getDeclaredMethod("showAd", Activity.class, String.class, String.class, String.class).invoke(pluginInstance, activity, productId, unitId, orderId);
         } catch (Throwable e) {
             Log.e(tag, "xtfafshowAd e" + e.toString());
         }

@@ -6,6 +6,6 @@ import com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.AccountInfo;
  * PlatformActiveRequester passes the request path as the first argument of onSuccess.
  */
 public interface ResultCallback<T> {
-        void onSuccess(String host, T response);
+        void onSuccess(String path, T response);
         void onFailure(String path, AccountInfo accountInfo);
 }

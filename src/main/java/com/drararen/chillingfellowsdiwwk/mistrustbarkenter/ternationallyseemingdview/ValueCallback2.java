@@ -11,6 +11,6 @@ public interface ValueCallback2<T> {
     /**
      * Overload that takes an AccountInfo directly instead of the generic data type.
      */
-    void onResult(String type, AccountInfo fbUser);
+    void onResult(String type, AccountInfo accountInfo);
 
 }

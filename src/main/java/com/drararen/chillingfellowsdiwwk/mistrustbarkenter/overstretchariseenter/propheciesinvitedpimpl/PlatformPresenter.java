@@ -48,9 +48,9 @@ public class PlatformPresenter extends BasePresenter<HttpRequester<String> , Val
     }
 
     @Override
-    public void onSuccess(String host, String response) {
+    public void onSuccess(String path, String response) {
         if(null != view2){
-            view2.onResult(host , response);
+            view2.onResult(path , response);
         }
     }
 
