@@ -134,7 +134,7 @@ public class AppSdkManager {
 
     public double defaultRecharge = -80122;
 
-    public String cachedUrl = "";
+    public String sessionId = "";
 
     public Notifier loginCallback;
 
@@ -162,7 +162,7 @@ public class AppSdkManager {
 
     public String extraLabel = "olpbcfekvatji";
 
-    public int counter = 0;
+    public int activeReportState = 0;
 
     public long offsetValue = -96056L;
 
@@ -176,7 +176,7 @@ public class AppSdkManager {
 
     public boolean hasInit = false;
 
-    public int retryCount = 0;
+    public int productLoadState = 0;
 
     public String tempText = "";
 
@@ -266,8 +266,8 @@ public class AppSdkManager {
         return null;
     }
 
-    public AppSdkManager setSessionUrl(String url) {
-        cachedUrl = url;
+    public AppSdkManager setSessionId(String sessionId) {
+        this.sessionId = sessionId;
         return this;
     }
 
@@ -307,8 +307,8 @@ public class AppSdkManager {
         return serviceInfo;
     }
 
-    public String getCachedUrl() {
-        return cachedUrl;
+    public String getSessionId() {
+        return sessionId;
     }
 
     public Completion getCommentCallback() {

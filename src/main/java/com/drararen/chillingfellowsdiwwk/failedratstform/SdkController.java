@@ -386,11 +386,11 @@ public final class SdkController extends PlatformSdk {
                 PayManager.getInstance().consumeInApp();
                 SdkApi.reportServerLogin(activity, serviceInfo);
 
-                // retryCount 0 fetches the product list through SdkApi, and 1 loads store product
+                // productLoadState 0 fetches the product list through SdkApi, and 1 loads store product
                 // details. Any other value loads neither.
-                if (AppSdkManager.getInstance().retryCount == 0) {
+                if (AppSdkManager.getInstance().productLoadState == 0) {
                     SdkApi.getProductList(activity);
-                } else if (AppSdkManager.getInstance().retryCount == 1) {
+                } else if (AppSdkManager.getInstance().productLoadState == 1) {
                     PurchaseManager.getInstance().loadProductDetails();
                 }
                 AppSdkManager.getInstance().showComment("1");

@@ -133,7 +133,7 @@ public class AttributionReporter {
 			json.put("game_id", AppConfig.getGameId());
 			json.put("sdk_version", AppConfig.platformSdkVersion);
 			json.put("device_id", AdjustTracker.getInstance().getAdid());
-			json.put("sessicn_id", AppSdkManager.getInstance().getCachedUrl());
+			json.put("sessicn_id", AppSdkManager.getInstance().getSessionId());
 
 			if (paramsTag != null && paramsTag.size() > 0) {
 				Iterator<Map.Entry<String, String>> it = paramsTag.entrySet().iterator();
@@ -212,16 +212,16 @@ public class AttributionReporter {
 	}
 
 	/**
-	 * An "active" event is sent only while counter is 1 and an adid exists. counter then becomes
-	 * 2, so later active events are skipped. Other event types are always sent.
+	 * An "active" event is sent only while activeReportState is 1 and an adid exists. The state
+	 * then becomes 2, so later active events are skipped. Other event types are always sent.
 	 */
 	public static void reportAttribution(String paramsAttributionPlatform,String paramsEventType,String paramsEventToken,String paramsEventValue){
 		if ("active".equals(paramsEventType)){
-			if(AppSdkManager.getInstance().counter!=1|| TextUtils.isEmpty(AdjustTracker.getInstance().getAdid())) {
-				com.app.sdk.util.Logger.logErrorAlways("xtfafactive report active_type:"+AppSdkManager.getInstance().counter+" xtfafadid："+AdjustTracker.getInstance().getAdid());
+			if(AppSdkManager.getInstance().activeReportState!=1|| TextUtils.isEmpty(AdjustTracker.getInstance().getAdid())) {
+				com.app.sdk.util.Logger.logErrorAlways("xtfafactive report active_type:"+AppSdkManager.getInstance().activeReportState+" xtfafadid："+AdjustTracker.getInstance().getAdid());
 				return;
 			}
-			AppSdkManager.getInstance().counter=2;
+			AppSdkManager.getInstance().activeReportState=2;
 			com.app.sdk.util.Logger.logErrorAlways("xtfafactive report success "+AdjustTracker.getInstance().getAdid());
 		}
 		HashMap<String,String> tags=new HashMap<>();
@@ -236,11 +236,11 @@ public class AttributionReporter {
 	 */
 	public static void reportActive(String paramsAttributionPlatform,String paramsEventType,String paramsEventToken,String paramsEventValue,int paramsActionId){
 		if ("active".equals(paramsEventType)){
-			if(AppSdkManager.getInstance().counter!=1|| TextUtils.isEmpty(AdjustTracker.getInstance().getAdid())) {
-				com.app.sdk.util.Logger.logErrorAlways("active report active_type:"+AppSdkManager.getInstance().counter+" adid："+AdjustTracker.getInstance().getAdid());
+			if(AppSdkManager.getInstance().activeReportState!=1|| TextUtils.isEmpty(AdjustTracker.getInstance().getAdid())) {
+				com.app.sdk.util.Logger.logErrorAlways("active report active_type:"+AppSdkManager.getInstance().activeReportState+" adid："+AdjustTracker.getInstance().getAdid());
 				return;
 			}
-			AppSdkManager.getInstance().counter=2;
+			AppSdkManager.getInstance().activeReportState=2;
 			com.app.sdk.util.Logger.logErrorAlways("active report success "+AdjustTracker.getInstance().getAdid());
 		}
 		HashMap<String,String> tags=new HashMap<>();

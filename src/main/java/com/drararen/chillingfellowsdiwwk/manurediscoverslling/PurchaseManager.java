@@ -217,7 +217,7 @@ public class PurchaseManager implements PurchasesUpdatedListener, BillingClientS
                                         Log.i(TAG, "xtfafGetProductIdListInfo setinfomap fin");
                                         // This is set only after a non-empty list has been fully
                                         // processed without an exception.
-                                        AppSdkManager.getInstance().retryCount = 2;
+                                        AppSdkManager.getInstance().productLoadState = 2;
                                     } else {
                                         Log.v(TAG, "xtfafGetProductIdListInfo code=" + billingResult.getResponseCode() + "msg=" + billingResult.getDebugMessage());
                                     }

@@ -214,7 +214,7 @@ public class GoogleLoginManager {
                             response.getGooglePlayInstantParam();
                             RecordStore2.getInstance().mappingFor(8.515824E06, 2.838707E06, 6.313225E06F);
 
-                            AppSdkManager.getInstance().counter = 1;
+                            AppSdkManager.getInstance().activeReportState = 1;
                             EntryTable.getInstance().record(new HashMap(), Integer.valueOf(3703008), 6.79228E06F, 8343354L);
                             AdjustTracker.getInstance().reportInstall(AppConfig.getAppId(), referrerUrl, referrerClickTime + "", appInstallTime + "");
                         } catch (RemoteException e) {

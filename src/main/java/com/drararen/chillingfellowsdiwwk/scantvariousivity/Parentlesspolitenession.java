@@ -121,7 +121,7 @@ public class Parentlesspolitenession extends Application {
             AdjustTracker.getInstance().init(this);
             FirebaseEventTracker.getInstance().initFirebase(this);
             AppSdkManager.getInstance().tryFastLogin();
-            AppSdkManager.getInstance().setSessionUrl(StringUtil.randomAlphaNumeric(32));
+            AppSdkManager.getInstance().setSessionId(StringUtil.randomAlphaNumeric(32));
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         }

@@ -535,7 +535,7 @@ public class SdkApi {
             void onReply(int code, String msg, JSONObject data, String res) {
                 if (code == 1) {
                     AppSdkManager.getInstance().setProductListHolder(JsonResponseParser.parseProductList(res));
-                    AppSdkManager.getInstance().retryCount = 1;
+                    AppSdkManager.getInstance().productLoadState = 1;
                     PurchaseManager.getInstance().loadProductDetails();
                 }
             }
