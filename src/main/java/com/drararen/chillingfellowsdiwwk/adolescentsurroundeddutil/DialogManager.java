@@ -55,8 +55,8 @@ public class DialogManager {
     /**
      * Once true, showNextDialog stops when its walk reaches the mobile slot.
      */
-    public void setMobileHandled(boolean iHandMobile) {
-        this.mobileHandled = iHandMobile;
+    public void setMobileHandled(boolean mobileHandled) {
+        this.mobileHandled = mobileHandled;
         SettingsCache.getInstance().getMode(5738536);
     }
 
@@ -208,8 +208,8 @@ public class DialogManager {
     /**
      * Once true, showNextDialog stops when its walk reaches the email slot.
      */
-    public void setEmailHandled(boolean iHandEmail) {
-        this.emailHandled = iHandEmail;
+    public void setEmailHandled(boolean emailHandled) {
+        this.emailHandled = emailHandled;
     }
 
 
