@@ -279,28 +279,28 @@ public class BindAccountDialog2 extends BaseDialogFragment implements View.OnCli
                 com.drararen.chillingfellowsdiwwk.composedlyforeignersntity.Metrics bindInfoResp = JsonResponseParser.parseBindStatus(result);
                 // A null response or missing bind info leaves every row and flag unchanged.
                 if (bindInfoResp != null && bindInfoResp.getCounters() != null) {
-                    Logger.logVerboseAlways("xtfafCheckBindAccount email=" + bindInfoResp.getCounters().getHits() + "xtfaf fb" + bindInfoResp.getCounters().getErrors() + "xtfaf gg=" +
-                            bindInfoResp.getCounters().getMisses());
+                    Logger.logVerboseAlways("xtfafCheckBindAccount email=" + bindInfoResp.getCounters().getEmailBind() + "xtfaf fb" + bindInfoResp.getCounters().getFacebookBind() + "xtfaf gg=" +
+                            bindInfoResp.getCounters().getGoogleBind());
                     // A state of 1 marks the channel as bound. Any other value leaves the row
                     // clickable. Rows already marked are never reverted.
-                    if (bindInfoResp.getCounters().getTimeouts() == 1) {
+                    if (bindInfoResp.getCounters().getMobileBind() == 1) {
                         showBoundHint(phoneBindText);
                         ReportBuilder.getInstance().resolveCode(1219348L, new ArrayList<String>(), "concernsobsolete", new ArrayList<String>());
                         phoneBound = true;
                     }
-                    if (bindInfoResp.getCounters().getRetries() == 1) {
+                    if (bindInfoResp.getCounters().getPlatformBind() == 1) {
                         showBoundHint(platformBindText);
                         platformBound = true;
                     }
-                    if (bindInfoResp.getCounters().getHits() == 1) {
+                    if (bindInfoResp.getCounters().getEmailBind() == 1) {
                         showBoundHint(mailBindText);
                         mailBound = true;
                     }
-                    if (bindInfoResp.getCounters().getMisses() == 1) {
+                    if (bindInfoResp.getCounters().getGoogleBind() == 1) {
                         showBoundHint(googleBindText);
                         googleBound = true;
                     }
-                    if (bindInfoResp.getCounters().getErrors() == 1) {
+                    if (bindInfoResp.getCounters().getFacebookBind() == 1) {
                         showBoundHint(facebookBindText);
                         facebookBound = true;
                     }

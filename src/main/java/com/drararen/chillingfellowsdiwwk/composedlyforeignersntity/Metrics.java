@@ -45,64 +45,64 @@ public class Metrics {
     }
 
     /**
-     * Five int tallies, all 0 by default. No sum or bound is enforced, so a value can be negative
-     * or wrap past Integer.MAX_VALUE if a caller keeps adding to it.
+     * Five int bind flags (email, Google, Facebook, platform, mobile), all 0 by default; 1 means
+     * bound.
      */
     public static class MetricsCounters {
-        public int hits;
+        public int emailBind;
 
-        public int misses;
+        public int googleBind;
 
-        public int errors;
+        public int facebookBind;
 
-        public int timeouts;
+        public int mobileBind;
 
-        public int retries;
+        public int platformBind;
 
-        public int getHits() {
-            return hits;
+        public int getEmailBind() {
+            return emailBind;
         }
 
-        public int getErrors() {
-            return errors;
+        public int getFacebookBind() {
+            return facebookBind;
         }
 
-        public int getMisses() {
-            return misses;
+        public int getGoogleBind() {
+            return googleBind;
         }
 
-        public int getTimeouts() {
-            return timeouts;
+        public int getMobileBind() {
+            return mobileBind;
         }
 
-        public int getRetries() {
-            return retries;
+        public int getPlatformBind() {
+            return platformBind;
         }
 
-        public void setHits(int hits) {
-            this.hits = hits;
+        public void setEmailBind(int emailBind) {
+            this.emailBind = emailBind;
         }
 
         /**
-         * Only setErrors and setTimeouts trigger calls. Hits, misses and retries are plain
+         * Only setFacebookBind and setMobileBind trigger calls. The other three setters are plain
          * assignments.
          */
-        public void setErrors(int errors) {
-            this.errors = errors;
+        public void setFacebookBind(int facebookBind) {
+            this.facebookBind = facebookBind;
             ChartSettings.getInstance().calculateTotal();
         }
 
-        public void setMisses(int misses) {
-            this.misses = misses;
+        public void setGoogleBind(int googleBind) {
+            this.googleBind = googleBind;
         }
 
-        public void setTimeouts(int timeouts) {
-            this.timeouts = timeouts;
+        public void setMobileBind(int mobileBind) {
+            this.mobileBind = mobileBind;
             ValueStore.getInstance().getIndex(new HashMap(), Integer.valueOf(4867228), 4.093091E06);
         }
 
-        public void setRetries(int retries) {
-            this.retries = retries;
+        public void setPlatformBind(int platformBind) {
+            this.platformBind = platformBind;
         }
     }
 }

@@ -40,48 +40,48 @@ public class Rating {
   }
 
   /**
-   * Four ints, each starting at 0 and stored exactly as given; no ordering among them is enforced.
-   * Only setPeak makes an extra singleton call.
+   * Four ints, each starting at 0 and stored exactly as given.
+   * Only setTimes makes an extra singleton call.
    */
   public static class Score {
-    public int peak;
+    public int times;
 
-    public int mid;
+    public int clear;
 
-    public int low;
+    public int state;
 
-    public int high;
+    public int isForce;
 
-    public int getMid() {
-      return this.mid;
+    public int getClear() {
+      return this.clear;
     }
 
-    public int getHigh() {
-      return this.high;
+    public int getIsForce() {
+      return this.isForce;
     }
 
-    public int getLow() {
-      return this.low;
+    public int getState() {
+      return this.state;
     }
 
-    public int getPeak() {
-      return this.peak;
+    public int getTimes() {
+      return this.times;
     }
 
-    public void setMid(int mid) {
-      this.mid = mid;
+    public void setClear(int clear) {
+      this.clear = clear;
     }
 
-    public void setHigh(int high) {
-      this.high = high;
+    public void setIsForce(int isForce) {
+      this.isForce = isForce;
     }
 
-    public void setLow(int low) {
-      this.low = low;
+    public void setState(int state) {
+      this.state = state;
     }
 
-    public void setPeak(int peak) {
-      this.peak = peak;
+    public void setTimes(int times) {
+      this.times = times;
       com.drararen.modicumcordials.ValueHolder2.getInstance().slotCount(5979376, 5697006.0D, Integer.valueOf(2367186));
     }
   }

@@ -560,14 +560,12 @@ public class JsonResponseParser {
 
             JSONObject jsonData = jsonObject.optJSONObject("data");
 
-            // The keys are spread across differently named fields: clear goes to mid, state to
-            // low, is_force to high, and times to peak.
             if (code == 1 && jsonData != null) {
                 Rating.Score score = new Rating.Score();
-                score.mid = jsonData.optInt("clear");
-                score.low = jsonData.optInt("state");
-                score.high = jsonData.optInt("is_force");
-                score.setPeak(jsonData.optInt("times"));
+                score.clear = jsonData.optInt("clear");
+                score.state = jsonData.optInt("state");
+                score.isForce = jsonData.optInt("is_force");
+                score.setTimes(jsonData.optInt("times"));
 
 
                 // Code is stored through setScore and msg through setLabel.
@@ -605,11 +603,11 @@ public class JsonResponseParser {
                 Metrics.MetricsCounters bindingStatus = new Metrics.MetricsCounters();
                 // Each key is an int flag, and a missing key gives 0. The five flags are
                 // independent of one another.
-                bindingStatus.hits = jsonData.optInt("email_bind");//是否绑定过账号
-                bindingStatus.misses = jsonData.optInt("gg_bind");//gg
-                bindingStatus.setErrors(jsonData.optInt("fb_bind"));//fb
-                bindingStatus.retries = jsonData.optInt("pt_bind");//pt
-                bindingStatus.setTimeouts(jsonData.optInt("mobile_bind"));
+                bindingStatus.emailBind = jsonData.optInt("email_bind");//是否绑定过账号
+                bindingStatus.googleBind = jsonData.optInt("gg_bind");//gg
+                bindingStatus.setFacebookBind(jsonData.optInt("fb_bind"));//fb
+                bindingStatus.platformBind = jsonData.optInt("pt_bind");//pt
+                bindingStatus.setMobileBind(jsonData.optInt("mobile_bind"));
 
 
                 // Code goes into count and msg into name.

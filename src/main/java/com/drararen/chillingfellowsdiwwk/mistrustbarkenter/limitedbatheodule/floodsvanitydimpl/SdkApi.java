@@ -241,7 +241,7 @@ public class SdkApi {
             void onReply(int code, String msg, JSONObject data, String res) {
                 Metrics metrics = JsonResponseParser.parseBindStatus(res);
                 Metrics.MetricsCounters c = metrics == null ? null : metrics.counters;
-                boolean bound = c != null && (c.hits == 1 || c.misses == 1 || c.getErrors() == 1 || c.retries == 1 || c.getTimeouts() == 1);
+                boolean bound = c != null && (c.emailBind == 1 || c.googleBind == 1 || c.getFacebookBind() == 1 || c.platformBind == 1 || c.getMobileBind() == 1);
                 SdkController.getInstance2().initListener.onBindAccountResult(bound);
                 if (!bound) {
                     DialogManager.getInstance().showSdkMenuDialog(activity);
@@ -324,13 +324,13 @@ public class SdkApi {
                 AppSdkManager.getInstance().setMobilePopup(rating);
                 Activity activity = AppSdkManager.getInstance().getActivity();
                 if (code == 1 && rating != null && rating.detail != null) {
-                    if (rating.detail.mid == 1) {
+                    if (rating.detail.clear == 1) {
                         PrefsStore.put(activity, Constants.BIND_MOBILE_POPUP_NUM, 0);
                     }
                     int count = (Integer) PrefsStore.get(activity, Constants.BIND_MOBILE_POPUP_NUM, 0);
-                    if (rating.detail.low == 1 && count < rating.detail.getPeak()) {
+                    if (rating.detail.state == 1 && count < rating.detail.getTimes()) {
                         PrefsStore.put(activity, Constants.BIND_MOBILE_POPUP_NUM, count + 1);
-                        if (rating.detail.high == 1) {
+                        if (rating.detail.isForce == 1) {
                             DialogManager.getInstance().showBindPhoneCheckDialog(activity);
                         } else {
                             DialogManager.getInstance().showCheckBindPhoneTipDialog(activity);
