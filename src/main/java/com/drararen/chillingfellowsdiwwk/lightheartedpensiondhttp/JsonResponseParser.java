@@ -169,42 +169,42 @@ public class JsonResponseParser {
                 // An array that is missing, null, not an array, or empty leaves images unset
                 // rather than set to an empty array.
                 if (!jsonConfigInfo.isNull("interactive_ids")) {
-                    JSONArray jsonArrayGAProduct = jsonConfigInfo.optJSONArray("interactive_ids");
-                    if (jsonArrayGAProduct != null && jsonArrayGAProduct.length() > 0) {
-                        configDataInfo.setImages(jsonArrayGAProduct);
+                    JSONArray jsonArray = jsonConfigInfo.optJSONArray("interactive_ids");
+                    if (jsonArray != null && jsonArray.length() > 0) {
+                        configDataInfo.setImages(jsonArray);
                     }
                 }
                 if (!jsonConfigInfo.isNull("adjust_event")) {
-                    JSONObject jsonObjectGAEcommerce = jsonConfigInfo.optJSONObject("adjust_event");
-                    if (jsonObjectGAEcommerce != null){
-                        Map<String,Object> data_map = new HashMap<>();
+                    JSONObject eventsJson = jsonConfigInfo.optJSONObject("adjust_event");
+                    if (eventsJson != null){
+                        Map<String,Object> eventMap = new HashMap<>();
                         // The object is converted back to text and handed to JsonMapper.parseMap.
                         // The empty HashMap created just above is replaced by that result.
-                        data_map = JsonMapper.parseMap(jsonObjectGAEcommerce.toString());
-                        configDataInfo.attributes = data_map;
+                        eventMap = JsonMapper.parseMap(eventsJson.toString());
+                        configDataInfo.attributes = eventMap;
                     }
                 }
                 if (!jsonConfigInfo.isNull("firebase_event")) {
-                    JSONObject jsonObjectGAEcommerce = jsonConfigInfo.optJSONObject("firebase_event");
-                    if (jsonObjectGAEcommerce != null){
-                        Map<String,Object> data_map = new HashMap<>();
-                        data_map = JsonMapper.parseMap(jsonObjectGAEcommerce.toString());
+                    JSONObject eventsJson = jsonConfigInfo.optJSONObject("firebase_event");
+                    if (eventsJson != null){
+                        Map<String,Object> eventMap = new HashMap<>();
+                        eventMap = JsonMapper.parseMap(eventsJson.toString());
                         // This logs the full firebase_event map at error level on every successful
                         // config parse.
-                        Log.e(LOG_TAG, "xtfafJsonConverActiveUrlInfo: " +data_map.toString() );
-                        configDataInfo.extras = data_map;
+                        Log.e(LOG_TAG, "xtfafJsonConverActiveUrlInfo: " +eventMap.toString() );
+                        configDataInfo.extras = eventMap;
                     }
                 }
                 // Same rule as interactive_ids: tags is set only for a non-empty array.
                 if (!jsonConfigInfo.isNull("adjust_pay_ltv")) {
-                    JSONArray jsonArrayGAProduct = jsonConfigInfo.optJSONArray("adjust_pay_ltv");
-                    if (jsonArrayGAProduct != null && jsonArrayGAProduct.length() > 0) {
-                        configDataInfo.setTags(jsonArrayGAProduct);
+                    JSONArray jsonArray = jsonConfigInfo.optJSONArray("adjust_pay_ltv");
+                    if (jsonArray != null && jsonArray.length() > 0) {
+                        configDataInfo.setTags(jsonArray);
                     }
                 }if (!jsonConfigInfo.isNull("adjust_total_purchase")) {
-                    JSONArray jsonArrayGAProduct = jsonConfigInfo.optJSONArray("adjust_total_purchase");
-                    if (jsonArrayGAProduct != null && jsonArrayGAProduct.length() > 0) {
-                        configDataInfo.reviews = jsonArrayGAProduct;
+                    JSONArray jsonArray = jsonConfigInfo.optJSONArray("adjust_total_purchase");
+                    if (jsonArray != null && jsonArray.length() > 0) {
+                        configDataInfo.reviews = jsonArray;
                     }
                 }
 
