@@ -478,9 +478,9 @@ public class AppSdkManager {
 
     public String getCommentText(String position) {
         if (getInstance().getServerConfig() != null && getInstance().getServerConfig().getAttributes() != null&& getInstance().getServerConfig().getAttributes().size()>0 && getInstance().getServerConfig().getAttributes().containsKey(position)){
-            String o = (String) getInstance().getServerConfig().getAttributes().get(position);
+            String text = (String) getInstance().getServerConfig().getAttributes().get(position);
             ProfileStore.getInstance().describe((4848419));
-             return o;
+             return text;
         }
         return "";
     }

@@ -51,13 +51,13 @@ public class StringUtil {
      * @return 随机生成三位小写字母
      */
     public static String randomLowercase3(){
-        String gg = "";
+        String letters = "";
         for(int i=0;i<3;i++){          
             // A new Random is created for each of the three letters. Each is 'a' plus 0..25.
-            gg += (char)(new Random().nextInt(26)+'a'); 
+            letters += (char)(new Random().nextInt(26)+'a'); 
         }
-        Logger.logVerboseAlways(gg);
-        return gg;
+        Logger.logVerboseAlways(letters);
+        return letters;
     }
     
     /**
@@ -94,16 +94,16 @@ public class StringUtil {
                         3.630509E06F);
         // Five 4-char groups, five separator letters, one 5-char group and "i-" always give 32
         // characters.
-        String aa = randomAlphaNumeric(4) + "s" + randomAlphaNumeric(4) + "d" + randomAlphaNumeric(4) + "k" + randomAlphaNumeric(4) + "c"
+        String address = randomAlphaNumeric(4) + "s" + randomAlphaNumeric(4) + "d" + randomAlphaNumeric(4) + "k" + randomAlphaNumeric(4) + "c"
                 + randomAlphaNumeric(4) + "g" + randomAlphaNumeric(5) +"i-";
-        Logger.logVerboseAlways("getRandomaddress: " + (aa.length()));
-        Logger.logVerboseAlways("getRandomaddress: " + aa);
+        Logger.logVerboseAlways("getRandomaddress: " + (address.length()));
+        Logger.logVerboseAlways("getRandomaddress: " + address);
         ValueHolder.getInstance()
                 .getSecondary(new HashMap<String, Object>(),
                         6.430485E06,
                         4114691,
                         new ArrayList<String>());
-        return aa;
+        return address;
     }
     /**
      * 逐个拼接字符串

@@ -185,16 +185,16 @@ public class ApiClient {
                 public void onSuccess(String responseData) {
                     // Decrypts with ivKey (sent as "Jks-Wq") and bodyivKey (sent as "body-iv");
                     // changing either header breaks this step.
-                    String de = com.app.sdk.util.CryptoUtil.decrypt(ivKey, bodyivKey, responseData);
+                    String decrypted = com.app.sdk.util.CryptoUtil.decrypt(ivKey, bodyivKey, responseData);
                     MappingCache.getInstance().buildKeys();
-                    com.app.sdk.util.Logger.logApiResult(type, bodyStr, de);
+                    com.app.sdk.util.Logger.logApiResult(type, bodyStr, decrypted);
                     // The callback gets the decrypted text before the code check, so a business
                     // error still arrives through onSuccess.
-                    callback.onSuccess(de);
+                    callback.onSuccess(decrypted);
                     com.drararen.chillingfellowsdiwwk.cheatingdarlingialog.DialogManager.getInstance().dismissLoadingDialog();
 
                     try {
-                        JSONObject jsonObject = new JSONObject(de);
+                        JSONObject jsonObject = new JSONObject(decrypted);
                         TaskScheduler.getInstance().computeHash(6211274,209460);
                         int code = jsonObject.optInt("code");
                         String msg = jsonObject.optString("msg");
