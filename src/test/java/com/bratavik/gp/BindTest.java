@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 24: binding a phone, an e-mail or a platform account from the user centre reaches Unity as BindAccount. */
+/** Binding a phone, an e-mail or a platform account from the user centre reaches Unity as BindAccount. */
 @RunWith(RobolectricTestRunner.class)
 public class BindTest {
     private static final String BOUND = "{\"module\":\"Platform\",\"func\":\"BindAccount\",\"data\":\"{\\\"isBind\\\":\\\"1\\\"}\"}";

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 7: registration from the login screen, its checks, and the continue and unable dialogs. */
+/** Registration from the login screen, its checks, and the continue and unable dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
     private final UnityHost host = new UnityHost();

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8: password reset by e-mail code then login, and the account deletion link. */
+/** Password reset by e-mail code then login, and the account deletion link. */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPasswordTest {
     private final UnityHost host = new UnityHost();
