@@ -48,7 +48,7 @@ import java.util.HashMap;
 
 public class WebViewActivity extends Activity {
     private WebView webView;
-    private ImageView sriwl_com_close_iv;
+    private ImageView closeButton;
     private String  url="";
 
     private int  mCode=0;
@@ -76,8 +76,8 @@ public class WebViewActivity extends Activity {
         mCode = getIntent().getIntExtra("code",0);
         url = getIntent().getStringExtra("url");
         ListCollector.getInstance().collect(new ArrayList<String>());
-        sriwl_com_close_iv = findViewById(AppUtils.getResourceId(this,"id","sriwl_com_close_iv"));
-        sriwl_com_close_iv.setOnClickListener(new View.OnClickListener() {
+        closeButton = findViewById(AppUtils.getResourceId(this,"id","sriwl_com_close_iv"));
+        closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
