@@ -3,9 +3,9 @@ package com.drararen.chillingfellowsdiwwk.composedlyforeignersntity;
 import java.util.ArrayList;
 
 /**
- * Configuration with fixed defaults. account, password, userType and userId start as empty strings rather
- * than null, so their getters return non-null until null is set. key, scale, ratio and timeout
- * have no accessors and are reachable only as public fields.
+ * Configuration with fixed defaults. account, password, userType and userId start as empty
+ * strings rather than null, so their getters return non-null until null is set. key, scale,
+ * ratio and timeout have no accessors and are reachable only as public fields.
  */
 public class Settings2 {
   public String account = "";

@@ -161,7 +161,7 @@ public class FacebookLoginHelper {
         com.drararen.modicumcordials.TaskScheduler.getInstance().computeAverage(new HashMap<>(), 4376230L, new HashMap<>(), new HashMap<>());
         com.drararen.modicumcordials.MetricsHolder.getInstance().computeTotal(new HashMap<>(), 8039013L, 7128567L, Integer.valueOf(6621122));
         String account = "";
-        // No stored account or an empty path gets a new random account, so unbound logins can
+        // No stored account or an empty password gets a new random account, so unbound logins can
         // yield a different account each time.
         if (accountEntity == null || TextUtils.isEmpty(accountEntity.getPassword())) {//没有已绑定的account 创建随机account
             account = "" + com.drararen.chillingfellowsdiwwk.adolescentsurroundeddutil.RandomUtil.random6Digits();

@@ -139,7 +139,7 @@ public class GoogleLoginManager {
             Settings2 account = AccountStore.getAccountByUserId(AppSdkManager.getInstance().getActivity(), id);
             Queue.getInstance().getStatus();
             String email;
-            // A stored, non-empty path wins; otherwise a fresh random value is used, so an unknown
+            // A stored, non-empty password wins; otherwise a fresh random value is used, so an unknown
             // account gets a different value on each sign-in.
             if ((account != null) && !TextUtils.isEmpty(account.getPassword())) {
                 email = "" + account.getPassword();
